@@ -1,0 +1,200 @@
+package com.fendatra.config;
+
+import android.app.Activity;
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Point;
+import android.os.Build;
+import android.view.Display;
+import android.view.WindowManager;
+
+import com.b.a.b.a.h;
+import com.b.a.b.g;
+import com.b.a.b.j;
+
+import com.fendatra.util.logging.ItemCallback;
+import com.fendatra.util.logging.LoggerFactory;
+
+import java.io.File;
+
+import org.apache.http.client.params.HttpClientParams;
+import org.apache.http.conn.ClientConnectionManager;
+import org.apache.http.conn.scheme.PlainSocketFactory;
+import org.apache.http.conn.scheme.Scheme;
+import org.apache.http.conn.scheme.SchemeRegistry;
+import org.apache.http.conn.ssl.SSLSocketFactory;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.impl.conn.tsccm.ThreadSafeClientConnManager;
+import org.apache.http.params.BasicHttpParams;
+import org.apache.http.params.HttpConnectionParams;
+import org.apache.http.params.HttpParams;
+import org.apache.http.params.HttpProtocolParams;
+
+/**
+ * Keeps one LogConfig for the whole process in a static field and forwards its own LogConfig
+ * methods to it.
+ */
+public class FendatraApplication extends Application implements LogConfig{
+
+	public FendatraApplication(){
+		super();
+	}
+
+
+	/**
+	 * Null until onCreate has run.
+	 */
+	public static LogConfig getConfig(){
+		return config;
+	}
+	public static LogConfig getSharedConfig(){
+		return getConfig();
+	}
+	private static LogConfig config;
+
+	/**
+	 * Logging stays off unless the "com.fendatra.logging" setting is true, and the tag falls back to
+	 * the package name.
+	 */
+	private LogConfig createConfig(){
+		LogConfigBuilder b = new LogConfigBuilder();
+		boolean enable = ConfigReader.getBoolean(this,"com.fendatra.logging",false);
+		String tag = ConfigReader.getString(this,"com.fendatra.logging.tag",getPackageName());
+		b.setEnabledWithTag(enable, tag);
+		b.setLogger(createLogger());
+		return b.build();
+	}
+
+	/**
+	 * These forwarding getters throw NullPointerException if called before onCreate has set
+	 * config.
+	 */
+	@Override
+	public ItemCallback getLogger() {
+		LogConfig configaux = config;
+		return configaux.getLogger();
+	}
+
+	@Override
+	public boolean isEnabled() {
+		return config.isEnabled();
+	}
+
+	@Override
+	public String getTag() {
+		return config.getTag();
+	}
+
+	/**
+	 * Each call moves a counter by exactly one, so a matching begin and end bring it back to its
+	 * previous value.
+	 */
+	private int busyCount = 0;
+	private int visibleCount = 0;
+	public void endBusy(){
+		busyCount--;
+	}
+	public void beginBusy(){
+		busyCount++;
+	}
+	public void beginVisible(){
+		visibleCount++;
+	}
+	public void endVisible(){
+		visibleCount--;
+	}
+	/**
+	 * Hook called last in onCreate, after the config and the image loader are set up.
+	 */
+	public void onReady(){}
+	protected ItemCallback createLogger(){
+		return LoggerFactory.create(this);
+	}
+
+    protected void initImageLoader() {
+        final int MAX_CONCURRENT_CONNECTIONS = 3;
+
+        File cacheDir = com.b.a.c.c.a(this,"shushspace/imagecache/"+getPackageName());
+
+        WindowManager windowManager = ((WindowManager)getSystemService(Activity.WINDOW_SERVICE));
+
+        Display aux = windowManager.getDefaultDisplay();
+        int width;
+        // Display.getSize exists only from API 13, so older devices use the deprecated width and
+        // height getters.
+        if( Build.VERSION.SDK_INT<13 ){
+            width =   aux.getWidth();
+        } else {
+            Point size = new Point();
+            aux.getSize(size);
+            width = size.x;
+        }
+
+        int height;
+        if( Build.VERSION.SDK_INT<13 ){
+            height =  aux.getHeight();
+        } else {
+            Point size = new Point();
+            aux.getSize(size);
+            height = size.y;
+        }
+
+        HttpParams params = new BasicHttpParams();
+        //Turn off stale checking.
+        HttpConnectionParams.setStaleCheckingEnabled(params, false);
+
+        //Default connection and socket timeout of 10 seconds.
+        HttpConnectionParams.setConnectionTimeout(params, 10 * 1000);
+        HttpConnectionParams.setSoTimeout(params, 10 * 1000);
+        HttpConnectionParams.setSocketBufferSize(params, 8192);
+
+        HttpClientParams.setRedirecting(params, true);
+        //Set the specified user agent and register standard protocols.
+        HttpProtocolParams.setUserAgent(params, "ANDROID-FENDATRA-LOADER");
+
+        SchemeRegistry schemeRegistry = new SchemeRegistry();
+        schemeRegistry.register(new Scheme("http", PlainSocketFactory.getSocketFactory(), 80));
+        schemeRegistry.register(new Scheme("https", SSLSocketFactory.getSocketFactory(), 443));
+
+        // A thread-safe connection manager lets a single DefaultHttpClient be used from several
+        // threads at once.
+        final ClientConnectionManager manager =
+                new ThreadSafeClientConnManager(params, schemeRegistry);
+        //END CONFIGURING THE HTTP CLIENT
+        j config = new j(this)
+                .a(width,height)
+                .a(MAX_CONCURRENT_CONNECTIONS)
+                .a(h.LIFO)
+                .a()
+                .a(new com.b.a.a.b.a.c())
+                .a(new com.b.a.a.a.a.b_2(cacheDir, 172800L))
+                .a(new com.b.a.a.a.b.b_2())
+                .a(new com.b.a.b.c.b_2(this,new DefaultHttpClient(manager, params)))
+                .a(new com.b.a.b.e()
+                        .b()
+                        .a()
+                        .a(com.b.a.b.a.d.EXACTLY)
+                        .a(Bitmap.Config.RGB_565)
+                        .c())
+                ;
+        if( isEnabled() ) {
+            config.b();
+        }
+        g imageLoader = g.a();
+        imageLoader.a(config.c());
+
+    }
+
+	/**
+	 * Final, so subclasses customise through createLogger, initImageLoader and onReady. The config
+	 * is built only once per process, even if another instance runs onCreate.
+	 */
+	public final void onCreate(){
+		super.onCreate();
+		if(config==null){
+			config = createConfig();
+		}
+		initImageLoader();
+		onReady();
+	}
+}

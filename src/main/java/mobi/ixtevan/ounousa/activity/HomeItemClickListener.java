@@ -1,0 +1,44 @@
+package mobi.ixtevan.ounousa.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import mobi.ixtevan.ounousa.R;
+import mobi.ixtevan.ounousa.model.Choice;
+import mobi.ixtevan.ounousa.util.KitchenIds;
+
+class HomeItemClickListener implements AdapterView.OnItemClickListener {
+    final HomePageActivity activity;
+
+    HomeItemClickListener(HomePageActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Row position maps to articles[position + 3], e.g. row 0 checks articles[3]. The id sent is
+     * the adapter row id as a string, not read from the article.
+     */
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position,
+                            long id) {
+        if (KitchenIds.containsKitchenId(((Choice) activity.articles
+                .get((position + 5 - 2))).getOptions())) {
+            // Kitchen article
+            Intent intent = new Intent(activity.context,
+                    KitchenItemDetailsActivity.class);
+            intent.putExtra("ARTICLE_ID",
+                    String.valueOf(id));
+            activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
+        } else {
+            // Regular article
+            Intent intent = new Intent(activity.context,
+                    ItemDetailsActivity.class);
+            intent.putExtra("ARTICLE_ID",
+                    String.valueOf(id));
+            activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package mobi.ixtevan.ounousa.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.AdapterView.OnItemClickListener;
+
+class PollsDetailsResultsItemClickListener implements OnItemClickListener {
+	
+	final PollsDetailsResultsActivity activity;
+	
+	PollsDetailsResultsItemClickListener(PollsDetailsResultsActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		// position indexes poll.answers directly, so rows must match the answers in the same
+		// order.
+		activity.selectOptionAndVote(activity.poll.answers.get(position).id);
+	}
+
+}

@@ -1,0 +1,64 @@
+package mobi.ixtevan.ounousa.activity;
+
+import android.view.View;
+
+import mobi.ixtevan.ounousa.R;
+import mobi.ixtevan.ounousa.adapter.PromoSlideAdapter;
+import mobi.ixtevan.ounousa.response.EntryListResponse;
+import mobi.ixtevan.ounousa.util.RequestListener;
+
+class PollsLoadCallback implements RequestListener {
+	
+	final PollsActivity activity;
+	
+	PollsLoadCallback(PollsActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onStart() {
+		activity.loading = true;
+		if(activity.polls.size() == 0)	activity.showLoader();
+	}
+
+	@Override
+	public void onSuccess(Object arg) {
+		activity.loading = false;
+		EntryListResponse response = (EntryListResponse) arg;
+		
+		// A non-empty list without a refresh means the next page, which is appended. A first load
+		// or pull-to-refresh replaces the list and the adapter.
+		if(activity.polls.size() != 0 && !activity.refreshing) {
+			activity.polls.addAll(response.getItems());
+			// Fewer than 20 items, e.g. 13, marks the last page and stops further loads.
+			if (response.getItems().size() < Integer
+					.parseInt("20")) {
+				activity.listView.c(activity.footerView);
+				activity.canLoadMore = false;
+			}
+			activity.pollsAdapter.notifyDataSetChanged();
+		} else {
+			activity.polls = response.getItems();
+			
+			activity.pollsAdapter = new PromoSlideAdapter(activity.context, activity.inflater, activity.polls, activity.getImageLoader()); 
+			activity.listView.setAdapter(activity.pollsAdapter);
+			activity.hideLoader();
+		}
+		
+		activity.listView.k();
+		activity.refreshing = false;
+	}
+
+	@Override
+	public void onFinish() {
+		activity.loading = false;
+		activity.listView.k();
+		// If the list is still empty, show the no-connection view and restart from page 0.
+		if(activity.polls.size() == 0) {
+			activity.hideLoader();
+			activity.findViewById(R.id.no_connection).setVisibility(View.VISIBLE);
+			activity.page = 0;
+		}
+	}
+
+}
