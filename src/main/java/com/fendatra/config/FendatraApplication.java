@@ -12,7 +12,7 @@ import com.b.a.b.a.h;
 import com.b.a.b.g;
 import com.b.a.b.j;
 
-import com.fendatra.util.logging.ItemCallback;
+import com.fendatra.util.font.ItemCallback;
 import com.fendatra.util.logging.LoggerFactory;
 
 import java.io.File;

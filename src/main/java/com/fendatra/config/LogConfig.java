@@ -1,6 +1,6 @@
 package com.fendatra.config;
 
-import com.fendatra.util.logging.ItemCallback;
+import com.fendatra.util.font.ItemCallback;
 
 /**
  * Logging settings: the item logger, whether logging is on, and the tag to log under.

@@ -1,6 +1,6 @@
 package com.fendatra.config;
 
-import com.fendatra.util.logging.ItemCallback;
+import com.fendatra.util.font.ItemCallback;
 
 /**
  * By default logging is off with no logger and no tag. Each build returns a new config from the

@@ -1,6 +1,6 @@
 package com.fendatra.config;
 
-import com.fendatra.util.logging.ItemCallback;
+import com.fendatra.util.font.ItemCallback;
 
 /**
  * Holds the values chosen in LogConfigBuilder, and the getters return them unchanged, nulls

@@ -61,7 +61,7 @@ public abstract class RequestTask<T> extends
             	HttpPost postReq = new HttpPost(url);
             	// With null or empty pairs the POST goes out with no body.
             	if(pairs!=null && pairs.size()>0){
-            		postReq.setEntity(new UrlEncodedFormEntity(pairs));
+            		postReq.setEntity(new UrlEncodedFormEntity(pairs, "UTF-8"));
             	}
             	req = postReq;
             	break;

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.b.a.b.g;
-import com.fendatra.util.helper.ItemCallback;
-import com.fendatra.util.helper.ViewTracker;
+import com.fendatra.util.font.ItemCallback;
+import com.fendatra.util.font.ViewTracker;
 
 import java.util.ArrayList;
 

@@ -7,8 +7,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.fendatra.util.helper.ItemCallback;
-import com.fendatra.util.helper.ViewTracker;
+import com.fendatra.util.font.ItemCallback;
+import com.fendatra.util.font.ViewTracker;
 
 import java.util.ArrayList;
 

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.fendatra.util.helper.ItemCallback;
-import com.fendatra.util.helper.ViewTracker;
+import com.fendatra.util.font.ItemCallback;
+import com.fendatra.util.font.ViewTracker;
 import com.fendatra.util.ui.ImageViewLoading;
 
 import java.util.ArrayList;

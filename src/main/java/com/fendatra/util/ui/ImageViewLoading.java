@@ -1,0 +1,21 @@
+package com.fendatra.util.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+import com.b.a.b.g;
+
+/**
+ * An ImageView that loads its picture from a URL through the shared image loader.
+ */
+public class ImageViewLoading extends ImageView {
+
+	public ImageViewLoading(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public void loadImage(String url) {
+		g.a().a(url, this);
+	}
+}

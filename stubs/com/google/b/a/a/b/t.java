@@ -1,0 +1,5 @@
+// Stand-in for the video ads SDK: an ad renderer (only used as a type).
+package com.google.b.a.a.b;
+
+public interface t {
+}
