@@ -14,7 +14,7 @@ import com.google.android.gms.analytics.Tracker;
 
 import mobi.ixtevan.ounousa.BaseActivity;
 import mobi.ixtevan.ounousa.R;
-import mobi.ixtevan.ounousa.util.TextFormatter;
+import mobi.ixtevan.ounousa.util.ArabicFormatter;
 
 /**
  * About screen showing the app version, a contact email action and social links.
@@ -24,14 +24,14 @@ public class AboutUsActivity extends BaseActivity {
 	@Override
 	public void initialize(Bundle savedInstanceState) {
 		super.initialize(savedInstanceState);
-		((TextView) findViewById(R.id.page_title)).setText(TextFormatter.format(getString(R.string.about_us)));
+		((TextView) findViewById(R.id.page_title)).setText(ArabicFormatter.format(getString(R.string.about_us)));
 		
 		// If the package lookup fails, the version label keeps its layout text and the error is
 		// only printed.
 		try {
 			String versionName = context.getPackageManager()
 			        .getPackageInfo(context.getPackageName(), 0).versionName;
-			((TextView) findViewById(R.id.version_number)).setText("v" + TextFormatter.format(versionName));
+			((TextView) findViewById(R.id.version_number)).setText("v" + ArabicFormatter.format(versionName));
 		}
 		catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();

@@ -17,7 +17,7 @@ import mobi.ixtevan.ounousa.SlidingMenuActivity;
 import mobi.ixtevan.ounousa.adapter.SlideshowAdapter;
 import mobi.ixtevan.ounousa.model.HoroscopeData;
 import mobi.ixtevan.ounousa.util.ApiRequest;
-import mobi.ixtevan.ounousa.util.TextFormatter;
+import mobi.ixtevan.ounousa.util.ArabicFormatter;
 
 /**
  * Paged article list for one category, or for most viewed when no category id is passed.
@@ -50,9 +50,9 @@ public class ArticlesListActivity extends SlidingMenuActivity {
 	final void loadArticles() {
 		
 		if(categoryId != 0)
-			ApiRequest.fetchArticlesByCategory(context, String.valueOf(categoryId), String.valueOf(page++), pageSize).setResponseHandler(new ArticlesLoadCallback(ArticlesListActivity.this)).getResponseHandler();
+			ApiRequest.fetchArticlesByCategory(context, String.valueOf(categoryId), String.valueOf(page++), pageSize).setListener(new ArticlesLoadCallback(ArticlesListActivity.this)).start();
 		else
-			ApiRequest.fetchMostViewed(context, String.valueOf(page++), pageSize).setResponseHandler(new ArticlesPagingCallback(ArticlesListActivity.this)).getResponseHandler();
+			ApiRequest.fetchMostViewed(context, String.valueOf(page++), pageSize).setListener(new ArticlesPagingCallback(ArticlesListActivity.this)).start();
 
 		listView.setOnItemClickListener(new ArticlesItemClickListener(ArticlesListActivity.this));
 	}
@@ -116,7 +116,7 @@ public class ArticlesListActivity extends SlidingMenuActivity {
 			break;
 		}
 		
-		pageTitle.setText(TextFormatter.format(categoryName));
+		pageTitle.setText(ArabicFormatter.format(categoryName));
 		
 		loadMoreView = View.inflate(context, R.layout.load_more_layout, null);
 		ImageView img = (ImageView)loadMoreView.findViewById(R.id.load_more_image_view);

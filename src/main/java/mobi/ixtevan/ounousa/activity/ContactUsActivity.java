@@ -26,7 +26,7 @@ public class ContactUsActivity extends BaseActivity {
 									((EditText)findViewById(R.id.email)).getEditableText().toString(), 
 									((EditText)findViewById(R.id.title)).getEditableText().toString(), 
 									((EditText)findViewById(R.id.message)).getText().toString())
-					   .setResponseHandler(new ContactUsCallback(ContactUsActivity.this)).getResponseHandler();
+					   .setListener(new ContactUsCallback(ContactUsActivity.this)).start();
 	}
 
 	@Override

@@ -16,7 +16,7 @@ import mobi.ixtevan.ounousa.SlidingMenuActivity;
 import mobi.ixtevan.ounousa.adapter.FavoritesAdapter;
 import mobi.ixtevan.ounousa.model.HoroscopeData;
 import mobi.ixtevan.ounousa.util.AppPreferences;
-import mobi.ixtevan.ounousa.util.TextFormatter;
+import mobi.ixtevan.ounousa.util.ArabicFormatter;
 
 /**
  * Saved favorites in a list where a left swipe reveals a delete confirmation.
@@ -43,7 +43,7 @@ public class FavoritesActivity extends SlidingMenuActivity {
 		super.initialize(savedInstanceState);
 		disableMenuItem(R.id.favorites, R.id.favorites_text);
 		favorites = AppPreferences.getFavorites(context);
-		((TextView)findViewById(R.id.page_title)).setText(TextFormatter.format(getString(R.string.favorites)));
+		((TextView)findViewById(R.id.page_title)).setText(ArabicFormatter.format(getString(R.string.favorites)));
 		
 		FavoritesActivity.savedBundle = savedInstanceState;
 		FavoritesActivity.appContext = context;
@@ -65,7 +65,7 @@ public class FavoritesActivity extends SlidingMenuActivity {
         if(AppPreferences.getFavorites(context).size() == 0) {
         	TextView noFavorites = (TextView)findViewById(R.id.no_favorites);
         	noFavorites.setVisibility(View.VISIBLE);
-        	noFavorites.setText(TextFormatter.format(getString(R.string.no_favorites)));
+        	noFavorites.setText(ArabicFormatter.format(getString(R.string.no_favorites)));
         }
         else {
         	adapter = new FavoritesAdapter(context, inflater, favorites, getCallback());

@@ -54,7 +54,7 @@ public class HomePageActivity extends SlidingMenuActivity {
 	 * pages. The last argument is always sent empty.
 	 */
 	final void loadArticles() {
-		ApiRequest.fetchHomePageArticles(context, String.valueOf(page++), pageSize, "").setResponseHandler(new HomeArticlesCallback(HomePageActivity.this)).getResponseHandler();
+		ApiRequest.fetchHomePageArticles(context, String.valueOf(page++), pageSize, "").setListener(new HomeArticlesCallback(HomePageActivity.this)).start();
 	}
 	
 	@Override

@@ -14,7 +14,7 @@ import mobi.ixtevan.ounousa.R;
 import mobi.ixtevan.ounousa.SlidingMenuActivity;
 import mobi.ixtevan.ounousa.dialog.HoroscopeSelectorDialog;
 import mobi.ixtevan.ounousa.util.ApiRequest;
-import mobi.ixtevan.ounousa.util.TextFormatter;
+import mobi.ixtevan.ounousa.util.ArabicFormatter;
 
 public class HoroscopesActivity extends SlidingMenuActivity {
 	ListView listView;
@@ -29,7 +29,7 @@ public class HoroscopesActivity extends SlidingMenuActivity {
 		
 		disableMenuItem(R.id.horoscopes, R.id.horoscopes_text);
 		
-		((TextView) findViewById(R.id.horoscopes_title)).setText(TextFormatter.format(getString(R.string.horoscopes))); 
+		((TextView) findViewById(R.id.horoscopes_title)).setText(ArabicFormatter.format(getString(R.string.horoscopes))); 
 		listView = (ListView) findViewById(R.id.horoscopes_list);
 		// The selector opens on entry unless the launching intent sets FROM_DIALOG to true.
 		HoroscopeSelectorDialog newFragment = new HoroscopeSelectorDialog();
@@ -45,7 +45,7 @@ public class HoroscopesActivity extends SlidingMenuActivity {
 	}
 	
 	private void loadHoroscopes() {
-		ApiRequest.fetchHoroscope(context).setResponseHandler(new HoroscopesCallback(HoroscopesActivity.this)).getResponseHandler();
+		ApiRequest.fetchHoroscope(context).setListener(new HoroscopesCallback(HoroscopesActivity.this)).start();
 	}
 
 	@Override

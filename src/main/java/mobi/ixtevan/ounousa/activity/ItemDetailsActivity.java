@@ -141,12 +141,12 @@ public class ItemDetailsActivity extends BaseActivity{
 	}
 	
 	private void loadArticle(String articleId){
-		ApiRequest.fetchItemDetails(context,articleId).setResponseHandler(new ItemDataCallback(this)).start();
+		ApiRequest.fetchItemDetails(context,articleId).setListener(new ItemDataCallback(this)).start();
 		articleListener = new ItemPagerAdapter(ItemDetailsActivity.this);
 	}
 	
 	private void fetchItems(String listUrl,String pageNumber,String pageSize){
-		ApiRequest.fetchArticlesByCategory(context, listUrl, pageNumber, pageSize).setResponseHandler(new ItemListCallback(this)).start();
+		ApiRequest.fetchArticlesByCategory(context, listUrl, pageNumber, pageSize).setListener(new ItemListCallback(this)).start();
 	}
 
 	private void openImage(int position) {

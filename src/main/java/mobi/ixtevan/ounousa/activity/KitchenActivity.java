@@ -69,7 +69,7 @@ public class KitchenActivity extends SlidingMenuActivity{
 	 * later call asks for the following page.
 	 */
 	public void loadItems(){
-		ApiRequest.fetchArticlesByCategory(context, AppPreferences.getKitchenId(context), String.valueOf(page++), "20").setResponseHandler(new KitchenArticlesCallback(KitchenActivity.this)).start();
+		ApiRequest.fetchArticlesByCategory(context, AppPreferences.getKitchenId(context), String.valueOf(page++), "20").setListener(new KitchenArticlesCallback(KitchenActivity.this)).start();
 	}
 	
 	public void setKitchenTitle(){

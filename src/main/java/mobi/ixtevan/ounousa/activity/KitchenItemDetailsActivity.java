@@ -86,11 +86,11 @@ private void openImage(String path, String caption) {
   }
 
   private void fetchItems(String listUrl,String pageNumber,String pageSize){
-	ApiRequest.fetchArticlesByCategory(context,listUrl, pageNumber,pageSize).setResponseHandler(new KitchenItemListCallback(KitchenItemDetailsActivity.this)).start();
+	ApiRequest.fetchArticlesByCategory(context,listUrl, pageNumber,pageSize).setListener(new KitchenItemListCallback(KitchenItemDetailsActivity.this)).start();
   }
   
   private void loadArticle(String articleId, boolean fromFavorites) {
-    ApiRequest.fetchItemDetails(context,this.articleId).setResponseHandler(new KitchenItemDetailsCallback(KitchenItemDetailsActivity.this)).start();
+    ApiRequest.fetchItemDetails(context,this.articleId).setListener(new KitchenItemDetailsCallback(KitchenItemDetailsActivity.this)).start();
   }
   
   /**

@@ -35,7 +35,7 @@ class LoginUserInfoCallback implements LoginButton.UserInfoChangedCallback {
 
             if (user != null) {
                 ApiRequest.fetchUserInformation(activity.context, userId, fullName, gender, email)
-                        .setListener(new LoginCallback(this)).execute();
+                        .setListener(new LoginCallback(this)).start();
             }
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import mobi.ixtevan.ounousa.R;
 import mobi.ixtevan.ounousa.adapter.PromoSlideAdapter;
-import mobi.ixtevan.ounousa.response.EntryListResponse;
+import mobi.ixtevan.ounousa.response.PollListResponse;
 import mobi.ixtevan.ounousa.util.RequestListener;
 
 class PollsLoadCallback implements RequestListener {
@@ -24,21 +24,21 @@ class PollsLoadCallback implements RequestListener {
 	@Override
 	public void onSuccess(Object arg) {
 		activity.loading = false;
-		EntryListResponse response = (EntryListResponse) arg;
+		PollListResponse response = (PollListResponse) arg;
 		
 		// A non-empty list without a refresh means the next page, which is appended. A first load
 		// or pull-to-refresh replaces the list and the adapter.
 		if(activity.polls.size() != 0 && !activity.refreshing) {
-			activity.polls.addAll(response.getItems());
+			activity.polls.addAll(response.getPolls());
 			// Fewer than 20 items, e.g. 13, marks the last page and stops further loads.
-			if (response.getItems().size() < Integer
+			if (response.getPolls().size() < Integer
 					.parseInt("20")) {
 				activity.listView.c(activity.footerView);
 				activity.canLoadMore = false;
 			}
 			activity.pollsAdapter.notifyDataSetChanged();
 		} else {
-			activity.polls = response.getItems();
+			activity.polls = response.getPolls();
 			
 			activity.pollsAdapter = new PromoSlideAdapter(activity.context, activity.inflater, activity.polls, activity.getImageLoader()); 
 			activity.listView.setAdapter(activity.pollsAdapter);

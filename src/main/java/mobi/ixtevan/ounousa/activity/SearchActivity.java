@@ -44,8 +44,8 @@ public class SearchActivity extends BaseActivity {
 		searchField = (EditText) findViewById(R.id.search_edittext);
 		resultsList = (ListView) findViewById(R.id.search_results);
 		
-		searchField.setHint(ArabicFormatter.formatText(getString(R.string.search)));
-		((TextView) findViewById(R.id.page_title)).setText(ArabicFormatter.formatText(getString(R.string.search)));
+		searchField.setHint(ArabicFormatter.format(getString(R.string.search)));
+		((TextView) findViewById(R.id.page_title)).setText(ArabicFormatter.format(getString(R.string.search)));
 		footerView = View.inflate(context, R.layout.load_more_layout, null);
 		final ImageView loadImg = (ImageView) footerView.findViewById(R.id.load_more_image_view);
 		final int[] loadAssets = {

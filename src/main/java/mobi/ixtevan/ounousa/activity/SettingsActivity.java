@@ -20,7 +20,7 @@ public class SettingsActivity extends SlidingMenuActivity {
 	public void initViews(Bundle savedInstanceState) {
 		super.initViews(savedInstanceState);
 		disableMenuItem(R.id.settings, R.id.settings_text);
-		((TextView) findViewById(R.id.page_title)).setText(ArabicFormatter.formatText(getString(R.string.settings)));
+		((TextView) findViewById(R.id.page_title)).setText(ArabicFormatter.format(getString(R.string.settings)));
 		((ToggleButton) findViewById(R.id.notifications_button)).setChecked(AppPreferences.getNotificationsState(context));
 		((ToggleButton) findViewById(R.id.notifications_button)).setOnCheckedChangeListener(new OnCheckedChangeListener() {
 			@Override

@@ -46,7 +46,7 @@ public class VideosActivity extends SlidingMenuActivity implements com.c.a.i {
 			tracker.send(new HitBuilders.AppViewBuilder().build());
 		}
 		
-		((TextView) findViewById(R.id.title)).setText(ArabicFormatter.formatText(getString(R.string.videos)));
+		((TextView) findViewById(R.id.title)).setText(ArabicFormatter.format(getString(R.string.videos)));
 
 		loadVideoList();
 		

@@ -28,7 +28,7 @@ class VideosGridItemClickListener implements OnItemClickListener {
 		// path is sent as a YouTube video id.
 		if (path.contains("vod-platform")) {
 
-			ApiRequest.fetchFeed(VideosGridItemClickListener.this.parent.activity.context, path).setListener(new VideoPlayCallback(VideosGridItemClickListener.this)).execute();
+			ApiRequest.fetchFeed(VideosGridItemClickListener.this.parent.activity.context, path).setListener(new VideoPlayCallback(VideosGridItemClickListener.this)).start();
 			VideoAdActivity.startVideo(VideosGridItemClickListener.this.parent.activity, path, null, false);
 		} else {
 			Intent intent = new Intent(VideosGridItemClickListener.this.parent.activity, YoutubeVideoActivity.class);

@@ -3,7 +3,6 @@ package mobi.ixtevan.ounousa.activity;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-import com.mail.bulk.BulkMailer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,16 +20,16 @@ class VideosShareClickListener implements OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Does nothing until filters are loaded. Otherwise the value of each filter pair becomes
-		// an id for the BulkMailer.
+		// an entry of the category picker.
 		if(activity.videoFilters != null && !activity.videoFilters.isEmpty()) {
 			List<String> IDs = new ArrayList<String>();
 			for(BasicNameValuePair pair : activity.videoFilters) {
 				IDs.add(pair.getValue());
 			}
 			
-			BulkMailer bulk = new BulkMailer(true, 1);
-			bulk.setIds(IDs);
-			bulk.setListener(activity.getListener());
+			com.c.a.h<String> picker = new com.c.a.h<String>(true, 1);
+			picker.a(IDs);
+			picker.a(activity.getSupportFragmentManager());
 		}
 		
 	}

@@ -1,0 +1,42 @@
+package mobi.ixtevan.ounousa;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.Socket;
+import java.util.concurrent.Callable;
+
+/**
+ * Starts the content server stand-in (stubs/server) on the port the app's api_base_url names, once per
+ * test run, and waits for the app's requests.
+ */
+public final class ServerStandIn {
+	public static final int PORT = 8642;
+
+	public static synchronized void start() throws Exception {
+		if (answers()) return;
+		final Process process = new ProcessBuilder("node", "stubs/server/server.js", String.valueOf(PORT))
+				.redirectErrorStream(true).redirectOutput(new File("target/server-stand-in.log")).start();
+		Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
+		for (int i = 0; i < 100 && !answers(); i++) Thread.sleep(100);
+	}
+
+	private static boolean answers() {
+		try (Socket socket = new Socket("127.0.0.1", PORT)) {
+			return true;
+		} catch (IOException e) {
+			return false;
+		}
+	}
+
+	/** Runs the main looper until the condition holds, for at most ten seconds. */
+	public static void waitFor(Callable<Boolean> condition) throws Exception {
+		for (int i = 0; i < 400 && !condition.call(); i++) {
+			Thread.sleep(25);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for the crash reporter the code registers: crash reports are not sent anywhere.
+package de.quist.app.errorreporter;
+
+import android.content.Context;
+
+public class d {
+	public static d a(Context context) {
+		return new d();
+	}
+}
