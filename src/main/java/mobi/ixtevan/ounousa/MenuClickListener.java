@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import mobi.ixtevan.ounousa.activity.ArticlesListActivity;
+import mobi.ixtevan.ounousa.activity.FavoritesActivity;
 import mobi.ixtevan.ounousa.activity.HomePageActivity;
 import mobi.ixtevan.ounousa.activity.HoroscopesActivity;
 import mobi.ixtevan.ounousa.activity.KitchenActivity;
@@ -76,6 +77,13 @@ class MenuClickListener implements View.OnClickListener {
 		case R.id.dreams:
 			intent = new Intent(activity, ArticlesListActivity.class);
 			intent.putExtra("CATEGORY_ID", 53);
+			break;
+		case R.id.most_viewed:
+			intent = new Intent(activity, ArticlesListActivity.class);
+			intent.putExtra("CATEGORY_ID", 0);
+			break;
+		case R.id.favorites:
+			intent = new Intent(activity, FavoritesActivity.class);
 			break;
 		case R.id.horoscopes:
 			intent = new Intent(activity, HoroscopesActivity.class);

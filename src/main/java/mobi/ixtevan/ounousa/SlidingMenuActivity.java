@@ -59,6 +59,8 @@ public abstract class SlidingMenuActivity extends BaseActivity {
         findViewById(R.id.married_life).setOnClickListener(menuClickListener);
         findViewById(R.id.personality_tests).setOnClickListener(menuClickListener);
         findViewById(R.id.dreams).setOnClickListener(menuClickListener);
+        findViewById(R.id.most_viewed).setOnClickListener(menuClickListener);
+        findViewById(R.id.favorites).setOnClickListener(menuClickListener);
         findViewById(R.id.horoscopes).setOnClickListener(menuClickListener);
         findViewById(R.id.polls).setOnClickListener(menuClickListener);
         findViewById(R.id.videos).setOnClickListener(menuClickListener);

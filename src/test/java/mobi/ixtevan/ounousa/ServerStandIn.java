@@ -2,12 +2,16 @@ package mobi.ixtevan.ounousa;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import java.io.File;
 import java.io.IOException;
 import java.net.Socket;
 import java.util.concurrent.Callable;
+
+import org.robolectric.Robolectric;
 
 /**
  * Starts the content server stand-in (stubs/server) on the port the app's api_base_url names, once per
@@ -38,5 +42,13 @@ public final class ServerStandIn {
 			Thread.sleep(25);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
+	}
+
+	/** Starts, as Android would, the screen that the activity asked for last. */
+	@SuppressWarnings("unchecked")
+	public static <T extends Activity> T next(Activity from) throws Exception {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
+		return Robolectric.buildActivity(screen, intent).setup().get();
 	}
 }

@@ -41,7 +41,7 @@ class ArticlesLoadCallback implements RequestListener {
 		} else {
 			activity.articles = response.getItems();
 			
-			activity.adapter = new SlideshowAdapter(activity.context, activity.inflater, activity.articles, activity.categoryId, activity.getImageLoader()); 
+			activity.adapter = new SlideshowAdapter(activity.context, activity.inflater, activity.articles, activity.categoryId, activity.getItemCallback()); 
 			activity.listView.setAdapter(activity.adapter);
 			activity.hideLoader();
 		}
@@ -54,11 +54,11 @@ class ArticlesLoadCallback implements RequestListener {
 	public void onFinish() {
 		activity.loading = false;
 		activity.listView.k();
-		// An empty list after the request shows the no-connection view and resets pageIndex to 0.
+		// An empty list after the request shows the no-connection view and resets page to 0.
 		if(activity.articles.size() == 0) {
 			activity.hideLoader();
 			activity.findViewById(R.id.no_connection).setVisibility(View.VISIBLE);
-			activity.pageIndex = 0;
+			activity.page = 0;
 		}
 	}
 

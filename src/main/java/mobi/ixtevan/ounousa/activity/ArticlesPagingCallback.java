@@ -45,7 +45,7 @@ class ArticlesPagingCallback implements RequestListener {
 		} else {
 			activity.articles = response.getItems();
 			
-			activity.adapter = new SlideshowAdapter(activity.context, activity.inflater, activity.articles, activity.categoryId, activity.getImageLoader()); 
+			activity.adapter = new SlideshowAdapter(activity.context, activity.inflater, activity.articles, activity.categoryId, activity.getItemCallback()); 
 			activity.listView.setAdapter(activity.adapter);
 			activity.hideLoader();
 		}
@@ -61,7 +61,7 @@ class ArticlesPagingCallback implements RequestListener {
 		if(activity.articles.size() == 0) {
 			activity.hideLoader();
 			activity.findViewById(R.id.no_connection).setVisibility(View.VISIBLE);
-			activity.pageIndex = 0;
+			activity.page = 0;
 		}
 	}
 

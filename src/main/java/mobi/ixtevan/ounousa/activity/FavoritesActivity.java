@@ -68,7 +68,7 @@ public class FavoritesActivity extends SlidingMenuActivity {
         	noFavorites.setText(ArabicFormatter.format(getString(R.string.no_favorites)));
         }
         else {
-        	adapter = new FavoritesAdapter(context, inflater, favorites, getCallback());
+        	adapter = new FavoritesAdapter(context, inflater, favorites, getItemCallback());
             favoritesList.setAdapter(adapter);
         }
 	}

@@ -3,7 +3,7 @@ package mobi.ixtevan.ounousa.activity;
 import android.content.Intent;
 
 import mobi.ixtevan.ounousa.R;
-import mobi.ixtevan.ounousa.model.Article;
+import mobi.ixtevan.ounousa.model.HoroscopeData;
 import mobi.ixtevan.ounousa.util.AppPreferences;
 import mobi.ixtevan.ounousa.util.KitchenIds;
 
@@ -61,17 +61,17 @@ class FavoritesSwipeListener extends com.fortysevendeg.swipelistview.a_2 {
     @Override
     public void a(int position) {
         // Open selected article details
-        if (KitchenIds.containsKitchenId(((Article) AppPreferences
+        if (KitchenIds.containsKitchenId(((HoroscopeData) AppPreferences
                 .getFavorites(activity.context).get(position)).getTags())) {
             Intent intent = new Intent(activity.context, KitchenItemDetailsActivity.class);
             intent.putExtra("ARTICLE_ID", activity.favorites
-                    .get(position).getId());
+                    .get(position).getDateRange());
             activity.startActivity(intent);
             activity.overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
         } else {
             Intent intent = new Intent(activity.context, ItemDetailsActivity.class);
             intent.putExtra("ARTICLE_ID", activity.favorites
-                    .get(position).getId());
+                    .get(position).getDateRange());
             activity.startActivity(intent);
             activity.overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
         }

@@ -61,7 +61,7 @@ class HomeArticlesCallback implements RequestListener {
             activity.adapter = new ArticleSlideAdapter(
                     activity.context, activity.inflater,
                     activity.topStories,
-                    activity.getTypeface());
+                    activity.getItemCallback());
 
             activity.articlesList.setAdapter(activity.adapter);
 
@@ -115,7 +115,7 @@ class HomeArticlesCallback implements RequestListener {
                 activity.adapter = new ArticleSlideAdapter(
                         activity.context, activity.inflater,
                         activity.topStories,
-                        activity.getTypeface());
+                        activity.getItemCallback());
 
                 activity.articlesList.setAdapter(activity.adapter);
                 activity.pager.setAdapter(activity.pagerAdapter);

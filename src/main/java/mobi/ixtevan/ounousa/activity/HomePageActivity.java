@@ -48,6 +48,8 @@ public class HomePageActivity extends SlidingMenuActivity {
 	boolean canLoadMore = true;
 	boolean refreshing = false;
 	boolean loadFailed = false;
+	boolean pullRefresh = false;
+	static boolean mMovingFlag, mLeftFlag;
 	
 	/**
 	 * The counter moves on before the response arrives, so overlapping calls ask for successive
@@ -88,7 +90,7 @@ public class HomePageActivity extends SlidingMenuActivity {
 		int[] frames = new int[]{R.drawable.load1,R.drawable.load2,R.drawable.load3};
 		Handler handler = new Handler();
 		// The loading frames start cycling 200 ms after setup.
-		handler.postDelayed(new HomeImageAnimator(this, img, frames, handler), 200);
+		handler.postDelayed(new ImageFrameAnimator(this, img, frames, handler), 200);
 		articlesList.b(loadMoreView);
 		
 		/**************************************^^^^^^^^Load More View^^^^^^^^************************************/

@@ -12,6 +12,6 @@ class HomePagerScrollRunnable implements Runnable {
      */
     @Override
     public void run() {
-        adapter.activity.pager.a(5, false);
+        adapter.activity.pager.setCurrentItem(5, false);
     }
 }

@@ -55,7 +55,7 @@ public class ImageViewer extends BaseActivity {
 	 * Needs at least three options: fewer throw an index exception, and any beyond three are
 	 * ignored.
 	 */
-	private void showDownloadOptions(String[] options) {
+	void showDownloadOptions(String[] options) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.select_dialog_item);
 		adapter.add(options[0]);

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.support.v4.view.ViewPager;
+import android.support.v4.view.PagerAdapter;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
@@ -38,12 +39,12 @@ import mobi.ixtevan.ounousa.widget.OverScrollView;
  * articles by starting a new instance of itself with the next or previous id.
  */
 public class ItemDetailsActivity extends BaseActivity{
-	ImageView mImageView;
-	ArabicTextView mQuestionText,mContentTextView;
-	public static boolean mReloadFlag = false;
-	String mArticleId;
-	WebView mWebView;
-	String mHtmlContent;
+	ImageView imageView;
+	ArabicTextView mQuestionText,descriptionView;
+	public static boolean sReloadPending = false;
+	String articleId;
+	WebView webView;
+	String htmlContent;
 	/**
 	 * Index into WebSettings.TextSize.values(), starting at 2. The font buttons keep it between 0
 	 * and 4.
@@ -52,27 +53,27 @@ public class ItemDetailsActivity extends BaseActivity{
 	View mQuestionView;
 	OverScrollView scrollView;
 	com.b.a.b.g imageLoader;
-	ImageView mShareImage;
+	ImageView shareButton;
 	private GridView mGridView;
-	ViewPager mViewPager;
-	int mPosition;
-	android.support.v4.view.am articleListener;
-	String mListUrl;
+	ViewPager pager;
+	int imagePosition;
+	PagerAdapter articleListener;
+	String listUrl;
 	/**
 	 * Page size sent as a string whenever more ids are requested for the list.
 	 */
 	private final String PAGE_SIZE="20";
-	boolean mLoading=false;
-	int mPage=0;
-	int mCurrentIndex;
-	HoroscopeData mArticleData = new HoroscopeData();
-	ArrayList<String> mArticleIds = new ArrayList<String>();
-	int mPageIndex;
-	boolean mHasIdsList=false;
-	boolean mHaveIds=false;
+	boolean isLoading=false;
+	int nextPage=0;
+	int currentIndex;
+	HoroscopeData articleData = new HoroscopeData();
+	ArrayList<String> articleIds = new ArrayList<String>();
+	int pageIndex;
+	boolean hasIdList=false;
+	boolean haveAllIds=false;
 
 	@Override
-	public void init(Bundle savedInstanceState) {
+	public void initialize(Bundle savedInstanceState) {
 		// Shared static mode on OverScrollView. This screen sets 0 and KitchenItemDetailsActivity
 		// sets 1, so the screen whose init ran last decides the value.
 		OverScrollView.SCREEN_MODE=0;
@@ -84,25 +85,25 @@ public class ItemDetailsActivity extends BaseActivity{
             tracker.setScreenName("item_details item_details "+intent.getStringExtra("ARTICLE_ID"));
             tracker.send(new HitBuilders.AppViewBuilder().build());
         }
-		mArticleId = intent.getStringExtra("ARTICLE_ID");
+		articleId = intent.getStringExtra("ARTICLE_ID");
 
-		// Without "IDS", mHasIdsList stays false, so showNext and showPrevious only set
+		// Without "IDS", hasIdList stays false, so showNext and showPrevious only set
 		// HomePageActivity flags and never open another article.
 		if (intent.hasExtra("IDS")) {
-			mArticleIds=intent.getStringArrayListExtra("IDS");
-			mHasIdsList=true;
+			articleIds=intent.getStringArrayListExtra("IDS");
+			hasIdList=true;
 			// When false, reaching the last id in the list requests another page of ids before
 			// advancing.
-			mHaveIds=intent.getBooleanExtra("HAVE_ALL_IDS",false);
+			haveAllIds=intent.getBooleanExtra("HAVE_ALL_IDS",false);
 		}
 		
-		loadArticle(mArticleId);
+		loadArticle(articleId);
 		scrollView=(OverScrollView) findViewById(R.id.content_scroll_view);
 		mQuestionView = findViewById(R.id.content_view);
 		mQuestionText = (ArabicTextView) findViewById(R.id.content_title);
-		mContentTextView = (ArabicTextView) findViewById(R.id.small_description);
-		mWebView = (WebView)findViewById(R.id.content);
-		mShareImage=(ImageView)findViewById(R.id.share_button);
+		descriptionView = (ArabicTextView) findViewById(R.id.small_description);
+		webView = (WebView)findViewById(R.id.content);
+		shareButton=(ImageView)findViewById(R.id.share_button);
 		mQuestionText.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/JannaBold.ttf"));
 		
 		mGridView = (GridView)findViewById(R.id.gallery);
@@ -116,27 +117,11 @@ public class ItemDetailsActivity extends BaseActivity{
 			}
 		});
 		
-		mViewPager = (ViewPager)findViewById(R.id.pager);
+		pager = (ViewPager)findViewById(R.id.pager);
 		// Uses the goodMatches count at this moment. Later changes to that list do not update the
 		// limit.
-		mViewPager.setOffscreenPageLimit(mArticleData.goodMatches.size());
-		mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-
-			@Override
-			public void onPageSelected(int position) {
-				// Remembered so nextImage and prevImage can move relative to the page last
-				// selected.
-				mPosition = position;
-			}
-
-			@Override
-			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-			}
-
-			@Override
-			public void onPageScrollStateChanged(int state) {
-			}
-		});
+		pager.setOffscreenPageLimit(articleData.goodMatches.size());
+		pager.setOnPageChangeListener(new ItemPageChangeListener(this));
 		
 	}
 	
@@ -145,16 +130,16 @@ public class ItemDetailsActivity extends BaseActivity{
 		articleListener = new ItemPagerAdapter(ItemDetailsActivity.this);
 	}
 	
-	private void fetchItems(String listUrl,String pageNumber,String pageSize){
+	void fetchItems(String listUrl,String pageNumber,String pageSize){
 		ApiRequest.fetchArticlesByCategory(context, listUrl, pageNumber, pageSize).setListener(new ItemListCallback(this)).start();
 	}
 
-	private void openImage(int position) {
+	void openImageViewer(int position) {
 		Intent intent = new Intent(this, ImageViewer.class);
-		intent.putExtra("image", mArticleData.goodMatches.get(position));
+		intent.putExtra("image", articleData.goodMatches.get(position));
 		intent.putExtra("position", position);
-		intent.putStringArrayListExtra("photos", mArticleData.goodMatches);
-		intent.putStringArrayListExtra("captions", mArticleData.badMatches);
+		intent.putStringArrayListExtra("photos", articleData.goodMatches);
+		intent.putStringArrayListExtra("captions", articleData.badMatches);
 		startActivity(intent);
 	}
 
@@ -195,47 +180,47 @@ public class ItemDetailsActivity extends BaseActivity{
 	
 	
 	/**
-	 * Steps one TextSize level down, stopping at index 0, then reloads mHtmlContent with the new
+	 * Steps one TextSize level down, stopping at index 0, then reloads htmlContent with the new
 	 * setting.
 	 */
 	public void decreaseFontSize(View backButton) {
 		if (fontSizes > 0) {
-			WebSettings settings = mWebView.getSettings();
+			WebSettings settings = webView.getSettings();
 			// Pre-decrement, so the new index is used: from 2 this selects values()[1].
 			settings.setTextSize(WebSettings.TextSize.values()[--fontSizes]);
-			mWebView.loadDataWithBaseURL(null, mHtmlContent, "text/html", "UTF-8", null);
+			webView.loadDataWithBaseURL(null, htmlContent, "text/html", "UTF-8", null);
 		}
 	}
 
 	public void increaseFontSize(View backButton) {
 		// 4 is the last index of the five TextSize values.
 		if (fontSizes < 4) {
-			WebSettings settings = mWebView.getSettings();
+			WebSettings settings = webView.getSettings();
 			settings.setTextSize(WebSettings.TextSize.values()[++fontSizes]);
-			mWebView.loadDataWithBaseURL(null, mHtmlContent, "text/html", "UTF-8", null);
+			webView.loadDataWithBaseURL(null, htmlContent, "text/html", "UTF-8", null);
 		}
 	}
 	public void retry(View view) {
 		View view1 = findViewById(R.id.no_connection);
 		view1.setVisibility(View.GONE);
-		loadArticle(mArticleId);
+		loadArticle(articleId);
 	}
 	/**
 	 * With a list, finishes this screen and starts a fresh one for the next id, carrying the same
 	 * list and flag. Without a list, it only tells HomePageActivity to move.
 	 */
 	public void showNext() {
-		if (mHasIdsList) {
+		if (hasIdList) {
 			// On the last known id, when not every id is loaded, another page is requested first.
-			// mPage is sent and then incremented, so the first request asks for page 0.
-			if (mCurrentIndex == (mArticleIds.size() - 1) && !mHaveIds) {
-				fetchItems(mListUrl, String.valueOf(mPage++), PAGE_SIZE);
+			// nextPage is sent and then incremented, so the first request asks for page 0.
+			if (currentIndex == (articleIds.size() - 1) && !haveAllIds) {
+				fetchItems(listUrl, String.valueOf(nextPage++), PAGE_SIZE);
 			}
-			mArticleId = mArticleIds.get(++mCurrentIndex);
+			articleId = articleIds.get(++currentIndex);
 			Intent intent = new Intent(this, ItemDetailsActivity.class);
-			intent.putExtra("ARTICLE_ID",mArticleId);
-			intent.putStringArrayListExtra("IDS", mArticleIds);
-			intent.putExtra("HAVE_ALL_IDS", mHaveIds);
+			intent.putExtra("ARTICLE_ID",articleId);
+			intent.putStringArrayListExtra("IDS", articleIds);
+			intent.putExtra("HAVE_ALL_IDS", haveAllIds);
 			startActivity(intent);
 			// A zero transition makes the swap to the new instance show no animation.
 			this.overridePendingTransition(0, 0);
@@ -255,12 +240,12 @@ public class ItemDetailsActivity extends BaseActivity{
 		OverScrollView.SCROLL_CODE=0;
 	}
 	public void showPrevious() {
-		if (mHasIdsList) {
-			if (mCurrentIndex == -1 ) {
+		if (hasIdList) {
+			if (currentIndex == -1 ) {
 				// Index not set yet: restart from the second entry
-				mCurrentIndex=1;
+				currentIndex=1;
 				showPrevious();
-			} else if (mCurrentIndex == 0 ) {
+			} else if (currentIndex == 0 ) {
 				Handler handler = new Handler();
 				handler.post(new  Runnable() {
 					@Override
@@ -270,11 +255,11 @@ public class ItemDetailsActivity extends BaseActivity{
 					}
 				});
 			} else{
-				mArticleId = mArticleIds.get(--mCurrentIndex);
+				articleId = articleIds.get(--currentIndex);
 				Intent intent = new Intent(this, ItemDetailsActivity.class);
-				intent.putExtra("ARTICLE_ID",mArticleId);
-				intent.putStringArrayListExtra("IDS", mArticleIds);
-				intent.putExtra("HAVE_ALL_IDS", mHaveIds);
+				intent.putExtra("ARTICLE_ID",articleId);
+				intent.putStringArrayListExtra("IDS", articleIds);
+				intent.putExtra("HAVE_ALL_IDS", haveAllIds);
 				startActivity(intent);
 				this.overridePendingTransition(0, 0);
 				finish();
@@ -314,7 +299,7 @@ public class ItemDetailsActivity extends BaseActivity{
 	public void share(View view) {
 		Tracker tracker = GoogleAnalytics.getInstance(context).newTracker("UA-XXXXXXX-X");
         if (tracker != null) {
-            tracker.setScreenName("item_details sharing "+mArticleId);
+            tracker.setScreenName("item_details sharing "+articleId);
             tracker.send(new HitBuilders.AppViewBuilder().build());
         }
 		String values[] = getResources().getStringArray(R.array.article_options);
@@ -325,8 +310,8 @@ public class ItemDetailsActivity extends BaseActivity{
 		super.onStart();
 		// This WebView is never added to the layout. It only loads the effectivemeasure string
 		// each time the screen starts.
-		final WebView mWebView = new WebView(context);
-		mWebView.loadData(getString(R.string.effectivemeasure), "text/html", "utf-8");
+		final WebView webView = new WebView(context);
+		webView.loadData(getString(R.string.effectivemeasure), "text/html", "utf-8");
 	}
 
 	@Override
@@ -336,19 +321,19 @@ public class ItemDetailsActivity extends BaseActivity{
 
 	public void openGallery(View view){
 		Intent i = new Intent(this,PhotoGallery.class);
-		i.putStringArrayListExtra("photos", mArticleData.goodMatches);
-		i.putExtra("title", mArticleData.getMood());
-		i.putStringArrayListExtra("captions", mArticleData.badMatches);
+		i.putStringArrayListExtra("photos", articleData.goodMatches);
+		i.putExtra("title", articleData.getMood());
+		i.putStringArrayListExtra("captions", articleData.badMatches);
 		startActivity(i);
 		overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
 	}
 	
 	public void nextImage(View v){
-		mViewPager.setCurrentItem(mPosition-1);
+		pager.setCurrentItem(imagePosition-1);
 	}
 	
 	public void prevImage(View v){
-		mViewPager.setCurrentItem(mPosition+1);
+		pager.setCurrentItem(imagePosition+1);
 	}
 	
 	

@@ -45,7 +45,7 @@ class ItemShareOptionsListener implements android.content.DialogInterface.OnClic
 				activity.startActivity(tweetIntent);
 				
 			} catch (NameNotFoundException nnfe) {
-				MSTwitter.a(activity, activity.articleData.getLove(), null, true);
+				MSTwitter.tweet(activity, activity.articleData.getLove(), null, true);
 			}
 			return;
 		case 2:

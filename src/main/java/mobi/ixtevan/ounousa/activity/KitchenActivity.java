@@ -27,36 +27,37 @@ import mobi.ixtevan.ounousa.util.ArabicFormatter;
  */
 public class KitchenActivity extends SlidingMenuActivity{
 	
-	LayoutInflater mInflator;	
-	PullToRefreshListView mListView;
+	LayoutInflater inflater;	
+	PullToRefreshListView listView;
 	int page=0;
-	View mLoadMoreView;
+	View loadMoreView;
 	private final String PAGE_SIZE="20";
 	SlideshowAdapter adapter;
 	boolean isFirstLoad=true;
 	boolean isLoading=false;
-	ArrayList<HoroscopeData> mItems = new ArrayList<HoroscopeData>();
+	ArrayList<HoroscopeData> items = new ArrayList<HoroscopeData>();
 	boolean isEnd=false;
+	static boolean mMovingFlag, mLeftFlag;
 	
 	@Override
-	public void init(Bundle savedInstanceState) {
-		super.init(savedInstanceState);
+	public void initialize(Bundle savedInstanceState) {
+		super.initialize(savedInstanceState);
 		
 		disableMenuItem(R.id.kitchen, R.id.kitchen_text);
 		loadItems();
-		mInflator = getLayoutInflater();
-		mListView = (PullToRefreshListView)findViewById(R.id.kitchen_list);
-		mListView.setOnRefreshListener(new KitchenPullListener(KitchenActivity.this));
-		mListView.setOnItemClickListener(new ArticleItemClickListener(KitchenActivity.this));
+		inflater = getLayoutInflater();
+		listView = (PullToRefreshListView)findViewById(R.id.kitchen_list);
+		listView.setOnRefreshListener(new KitchenPullListener(KitchenActivity.this));
+		listView.setOnItemClickListener(new ArticleItemClickListener(KitchenActivity.this));
 		setKitchenTitle();
-		mLoadMoreView = View.inflate(context, R.layout.load_more_layout, null);
-		ImageView v = (ImageView) mLoadMoreView.findViewById(R.id.load_more_image_view);
+		loadMoreView = View.inflate(context, R.layout.load_more_layout, null);
+		ImageView v = (ImageView) loadMoreView.findViewById(R.id.load_more_image_view);
 		int[] drawables = {R.drawable.load1,R.drawable.load2,R.drawable.load3};
 		Handler handler = new Handler();
 		// The animator receives the same handler and first runs 200 ms after init.
 		handler.postDelayed(new KitchenImageAnimator(KitchenActivity.this, v, drawables,handler),200);
-		mListView.b(mLoadMoreView);
-		mListView.setOnScrollListener(new KitchenEndlessScrollListener(KitchenActivity.this));
+		listView.b(loadMoreView);
+		listView.setOnScrollListener(new KitchenEndlessScrollListener(KitchenActivity.this));
 	}
 	
 	@Override
@@ -103,7 +104,7 @@ public class KitchenActivity extends SlidingMenuActivity{
 
 	public void showKitchenWheel(View v){
 		KitchenCategoryDialog dialog = new KitchenCategoryDialog();
-		dialog.show(f(),"KITCHEN");
+		dialog.show(getSupportFragmentManager(),"KITCHEN");
 		
 	}
 	

@@ -36,7 +36,7 @@ class KitchenArticlesCallback implements RequestListener {
 
             activity.adapter = new SlideshowAdapter(activity.context, activity.inflater, activity.items,
                     Integer.parseInt(AppPreferences.getKitchenId(activity.context)),
-                    activity.getImageLoader());
+                    activity.getItemCallback());
 
             activity.listView.setAdapter(activity.adapter);
 
@@ -48,13 +48,13 @@ class KitchenArticlesCallback implements RequestListener {
             // footer is removed.
             if (response.getItems().size() < Integer.parseInt("20")) {
                 activity.isFirstLoad = false;
-                activity.listView.removeFooter(activity.loadMoreView);
+                activity.listView.c(activity.loadMoreView);
             }
 
             activity.adapter.notifyDataSetChanged();
         }
 
-        activity.listView.onRefreshComplete();
+        activity.listView.k();
         // Cleared so the next response appends instead of replacing.
         activity.isEnd = false;
     }
@@ -62,7 +62,7 @@ class KitchenArticlesCallback implements RequestListener {
     @Override
     public void onFinish() {
         activity.isLoading = false;
-        activity.listView.onRefreshComplete();
+        activity.listView.k();
 
         // Only an empty list shows the no-connection view and resets page to 0.
         if (activity.items.size() == 0) {

@@ -32,7 +32,7 @@ import mobi.ixtevan.ounousa.widget.OverScrollView;
 public class KitchenItemDetailsActivity extends BaseActivity {
   int pageIndex;
   public static boolean isVisible = false;
-  HoroscopeData mArticleData = new HoroscopeData();
+  HoroscopeData articleData = new HoroscopeData();
   String articleId;
   ViewPager imagePager;
   com.b.a.b.g imageLoader;
@@ -50,7 +50,7 @@ public class KitchenItemDetailsActivity extends BaseActivity {
   String listUrl;
   
   @Override
-  public void init(Bundle savedInstanceState) {
+  public void initialize(Bundle savedInstanceState) {
     // Shared static mode on OverScrollView. This screen sets 1 and ItemDetailsActivity sets 0.
     OverScrollView.SCREEN_MODE=1;
     imageLoader = com.b.a.b.g.a();
@@ -78,14 +78,14 @@ public class KitchenItemDetailsActivity extends BaseActivity {
   loadArticle(articleId, false);
 }
 
-private void openImage(String path, String caption) {
+void openImage(String path, String caption) {
     Intent intent = new Intent(this, ImageViewer.class);
     intent.putExtra("image", path);
     intent.putExtra("caption", caption);
     startActivity(intent);
   }
 
-  private void fetchItems(String listUrl,String pageNumber,String pageSize){
+  void fetchItems(String listUrl,String pageNumber,String pageSize){
 	ApiRequest.fetchArticlesByCategory(context,listUrl, pageNumber,pageSize).setListener(new KitchenItemListCallback(KitchenItemDetailsActivity.this)).start();
   }
   
@@ -166,10 +166,10 @@ public void share(View v){
 }
 
 public void addToFavorites(View view){
-	// Favorite state is keyed by mArticleData.getDateRange(). Each press toggles it: if absent,
+	// Favorite state is keyed by articleData.getDateRange(). Each press toggles it: if absent,
 	// the article is added and a hit is tracked; otherwise it is removed without tracking.
-	if (AppPreferences.isFavorite(context, mArticleData.getDateRange()) == false) {
-		AppPreferences.addToFavorites(context, mArticleData);
+	if (AppPreferences.isFavorite(context, articleData.getDateRange()) == false) {
+		AppPreferences.addToFavorites(context, articleData);
 		Tracker tracker = GoogleAnalytics.getInstance(context).newTracker("UA-XXXXXXX-X");
         if (tracker != null) {
             tracker.setScreenName("item_details favorite "+articleId);
@@ -177,7 +177,7 @@ public void addToFavorites(View view){
         }
 	}
 	else
-		AppPreferences.removeFromFavorites(context, mArticleData.getDateRange());
+		AppPreferences.removeFromFavorites(context, articleData.getDateRange());
 }
 	
 public void increaseFontSize(View view) {
@@ -194,7 +194,7 @@ public void increaseFontSize(View view) {
 
 /**
  * With a list, replaces this screen with one for the next id. Without a list, it only flags
- * KitchenCategoryListActivity to move.
+ * KitchenActivity to move.
  */
 public void showNext() {
   if (hasIdList) {
@@ -216,7 +216,7 @@ public void showNext() {
     handler.post(new Runnable() {
       @Override
       public void run() {
-    	  KitchenCategoryListActivity.mMovingFlag = true;
+    	  KitchenActivity.mMovingFlag = true;
       }
     });
   } 
@@ -234,8 +234,8 @@ public void showPrevious() {
       handler.post(new  Runnable() {
         @Override
         public void run() {
-        	KitchenCategoryListActivity.mLeftFlag = true;
-          	KitchenCategoryListActivity.mMovingFlag = true;
+        	KitchenActivity.mLeftFlag = true;
+          	KitchenActivity.mMovingFlag = true;
         }
       });
     } else {
@@ -253,8 +253,8 @@ public void showPrevious() {
     handler.post(new Runnable() {
       @Override
       public void run() {
-    	  KitchenCategoryListActivity.mLeftFlag = true;
-    	  KitchenCategoryListActivity.mMovingFlag = true;
+    	  KitchenActivity.mLeftFlag = true;
+    	  KitchenActivity.mMovingFlag = true;
       }
     });
   }

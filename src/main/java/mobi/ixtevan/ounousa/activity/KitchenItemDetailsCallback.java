@@ -29,22 +29,22 @@ class KitchenItemDetailsCallback implements RequestListener {
         RecipeResponse response = (RecipeResponse) o;
         itemActivity.articleData = response.getRecipe();
         // Only the first list url is used.
-        itemActivity.listUrl = itemActivity.articleData.getListUrls()[0];
+        itemActivity.listUrl = itemActivity.articleData.getTags()[0];
 
         // The post-increment sends the current pageNumber, then advances it for the next call. The
         // batch size of 20 matches the end-of-list check in KitchenItemListCallback.
         itemActivity.fetchItems(itemActivity.listUrl, String.valueOf(itemActivity.pageNumber++),
                         "20");
 
-        String title = itemActivity.articleData.getTitle();
-        String preparationFallback = itemActivity.articleData.getContent();
-        String preparation = itemActivity.articleData.getPreparation();
-        String quantities = itemActivity.articleData.getQuantities();
-        String timeNeeded = itemActivity.articleData.getTimeNeeded();
-        String numPeople = itemActivity.articleData.getNumPeople();
-        String imageUrl = itemActivity.articleData.getImageUrl();
-        // The first entry of imageUrls backs the pager image, so the list must not be empty.
-        String fallbackImageUrl = itemActivity.articleData.imageUrls.get(0);
+        String title = itemActivity.articleData.getMood();
+        String preparationFallback = itemActivity.articleData.getTitle();
+        String preparation = itemActivity.articleData.getSubtitle();
+        String quantities = itemActivity.articleData.getDescription();
+        String timeNeeded = itemActivity.articleData.getSummary();
+        String numPeople = itemActivity.articleData.getAdvice();
+        String imageUrl = itemActivity.articleData.getTip();
+        // The title is the image's caption in the viewer.
+        String caption = itemActivity.articleData.getMood();
 
         // Each optional field is shown only when non-empty. Its views are left untouched
         // otherwise.
@@ -55,7 +55,7 @@ class KitchenItemDetailsCallback implements RequestListener {
             itemActivity.findViewById(R.id.title).setVisibility(View.VISIBLE);
         }
 
-        itemActivity.imagePager.setAdapter(new ItemImagePagerAdapter(this, imageUrl, fallbackImageUrl));
+        itemActivity.imagePager.setAdapter(new ItemImagePagerAdapter(this, imageUrl, caption));
 
         if (!numPeople.equals("")) {
             TextView titleView = (TextView) itemActivity.findViewById(R.id.num_people);

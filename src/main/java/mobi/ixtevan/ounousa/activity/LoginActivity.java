@@ -20,9 +20,9 @@ public class LoginActivity extends BaseActivity  {
 	boolean isFromSettings=false;
 	
 	@Override
-	public void init(Bundle savedInstanceState) {
+	public void initialize(Bundle savedInstanceState) {
 		
-		super.init(savedInstanceState);
+		super.initialize(savedInstanceState);
 		// The launching intent must carry extras, because getExtras() returns null when there are
 		// none.
 		isFromSettings = getIntent().getExtras().getBoolean("isFromSettings");

@@ -15,7 +15,7 @@ class PollsDetailsItemClickListener implements OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// position indexes poll.answers directly, so rows must match the answers one to one.
-		activity.selectOptionAndVote(activity.poll.answers.get(position).id);
+		activity.selectOptionAndVote(activity.poll.answers.get(position).answerId);
 	}
 
 }

@@ -16,7 +16,7 @@ class PollsDetailsResultsItemClickListener implements OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// position indexes poll.answers directly, so rows must match the answers in the same
 		// order.
-		activity.selectOptionAndVote(activity.poll.answers.get(position).id);
+		activity.selectOptionAndVote(activity.poll.answers.get(position).answerId);
 	}
 
 }

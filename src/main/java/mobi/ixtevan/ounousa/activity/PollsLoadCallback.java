@@ -40,7 +40,7 @@ class PollsLoadCallback implements RequestListener {
 		} else {
 			activity.polls = response.getPolls();
 			
-			activity.pollsAdapter = new PromoSlideAdapter(activity.context, activity.inflater, activity.polls, activity.getImageLoader()); 
+			activity.pollsAdapter = new PromoSlideAdapter(activity.context, activity.inflater, activity.polls, activity.getItemCallback()); 
 			activity.listView.setAdapter(activity.pollsAdapter);
 			activity.hideLoader();
 		}

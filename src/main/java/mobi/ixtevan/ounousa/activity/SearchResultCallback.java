@@ -1,6 +1,9 @@
 package mobi.ixtevan.ounousa.activity;
 
+import android.graphics.Color;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import mobi.ixtevan.ounousa.R;
 import mobi.ixtevan.ounousa.adapter.SlideshowAdapter;
@@ -43,8 +46,17 @@ class SearchResultCallback implements RequestListener {
 		// true pushes a new list onto history with a fresh adapter. false appends to the newest
 		// list and refreshes its adapter.
 		if(loadMore) {
+			((LinearLayout) activity.findViewById(R.id.search_results_wrap)).removeAllViews();
+			if (response.getItems().size() == 0) {
+				TextView noResults = (TextView) View.inflate(activity.context, R.layout.no_search_results_layout, null);
+				noResults.setText(ArabicFormatter.formatDigits(activity.getString(R.string.not_found_1)));
+				noResults.setTextColor(Color.parseColor("#897C76"));
+				((LinearLayout) activity.findViewById(R.id.search_results_wrap)).addView(noResults);
+			} else {
+				((LinearLayout) activity.findViewById(R.id.search_results_wrap)).addView(activity.resultsList);
+			}
 			activity.history.add(response.getItems());
-			activity.resultsAdapter = new SlideshowAdapter(activity.context, activity.getLayoutInflater(), activity.history.get(activity.history.size() - 1), activity.pageIndex, activity.getImageLoader());
+			activity.resultsAdapter = new SlideshowAdapter(activity.context, activity.getLayoutInflater(), activity.history.get(activity.history.size() - 1), activity.pageIndex, activity.getItemCallback());
 			activity.resultsList.setAdapter(activity.resultsAdapter);
 			activity.hideLoader();
 		} else {

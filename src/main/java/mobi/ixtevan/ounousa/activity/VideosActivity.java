@@ -5,11 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.view.View;
-import android.view.View.OnClickListener;
 import android.webkit.WebView;
-import android.widget.AdapterView;
-import android.widget.AdapterView.OnItemClickListener;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.gms.analytics.GoogleAnalytics;
@@ -24,7 +20,6 @@ import mobi.ixtevan.ounousa.model.HoroscopeData;
 import mobi.ixtevan.ounousa.util.AdConfigResponse;
 import mobi.ixtevan.ounousa.util.ApiRequest;
 import mobi.ixtevan.ounousa.util.ArabicFormatter;
-import mobi.ixtevan.ounousa.util.RequestListener;
 import mobi.ixtevan.ounousa.widget.ArabicTextView;
 
 import org.apache.http.message.BasicNameValuePair;
@@ -36,8 +31,8 @@ public class VideosActivity extends SlidingMenuActivity implements com.c.a.i {
 	BasicNameValuePair selectedFilter;
 
 	@Override
-	public void initViews(Bundle savedInstanceState) {
-		super.initViews(savedInstanceState);
+	public void initialize(Bundle savedInstanceState) {
+		super.initialize(savedInstanceState);
 		disableMenuItem(R.id.videos, R.id.videos_text);
 		
 		Tracker tracker = GoogleAnalytics.getInstance(context).newTracker("UA-XXXXXXXX-X");
@@ -50,92 +45,16 @@ public class VideosActivity extends SlidingMenuActivity implements com.c.a.i {
 
 		loadVideoList();
 		
-		findViewById(R.id.filter).setOnClickListener(new OnClickListener() {
-			public void onClick(View v) {
-				ImagePickerDialog picker = new ImagePickerDialog(videoFilters, 1, ((ArabicTextView) findViewById(R.id.filtertext)).getText().toString());
-				picker.show(getSupportFragmentManager(), "picker");
-			}
-		});
+		findViewById(R.id.filter).setOnClickListener(new VideosShareClickListener(this));
 	}
 	
 	
 	private void loadVideoList() {
-		ApiRequest.fetchVideoCategories(context).setListener(new RequestListener() {
-			
-			@Override
-			public void onSuccess(Object o) {
-				VideoCategoriesResponse response = (VideoCategoriesResponse) o;
-				videoFilters = response.getModuleList();
-				applyFilter(videoFilters.get(0));
-				findViewById(R.id.filter).setVisibility(View.VISIBLE);
-				findViewById(R.id.no_connection).setVisibility(View.GONE);
-			}
-			
-			@Override
-			public void onStart() {
-				
-			}
-			
-			@Override
-			public void onFinish() {
-				findViewById(R.id.loader).setVisibility(View.GONE);
-				findViewById(R.id.no_connection).setVisibility(View.VISIBLE);
-				
-			}
-		}).start();
+		ApiRequest.fetchVideoCategories(context).setListener(new VideosLoadCallback(this)).start();
 	}
 	
 	private void loadVideosForFilter() {
-		ApiRequest.fetchVideoArticles(context, selectedFilter.getName()).setListener(new RequestListener() {
-			
-			@Override
-			public void onSuccess(Object o) {
-				findViewById(R.id.list_wrapper).setVisibility(View.VISIBLE);
-				if (o != null) {
-					findViewById(R.id.listMaster).setVisibility(View.VISIBLE);
-					videos = (ArrayList<HoroscopeData>) o;
-					((ListView) findViewById(R.id.list)).setAdapter(new VideosAdapter(context, videos));
-					((ListView) findViewById(R.id.list)).setOnItemClickListener(new OnItemClickListener() {
-
-						@Override
-						public void onItemClick(AdapterView<?> parent, View view,
-								int position, long id) {
-							if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
-								((VideosAdapter) ((ListView) findViewById(R.id.list)).getAdapter()).clearBackground();
-								view.setBackgroundColor(context.getResources().getColor(R.color.base_brown));
-								((VideosAdapter) ((ListView) findViewById(R.id.list)).getAdapter()).selected = (HoroscopeData) parent.getItemAtPosition(position);								
-							} else {
-								((ItemSelectListener) context).onItemSelected(((HoroscopeData) parent.getItemAtPosition(position)).getVideoid());
-							
-							}
-							
-						}
-						
-					});
-					((ListView) findViewById(R.id.list)).smoothScrollToPosition(0);
-					if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
-						((VideosAdapter) ((ListView) findViewById(R.id.list)).getAdapter()).clearBackground();
-						((ListView) findViewById(R.id.list)).getChildAt(0).setBackgroundColor(context.getResources().getColor(R.color.base_brown));
-					}
-					
-				} else {
-					findViewById(R.id.listMaster).setVisibility(View.GONE);
-				}
-			}
-			
-			@Override
-			public void onStart() {
-				findViewById(R.id.loader).setVisibility(View.VISIBLE);
-				findViewById(R.id.list_wrapper).setVisibility(View.GONE);
-			}
-			
-			@Override
-			public void onFinish() {
-				findViewById(R.id.loader).setVisibility(View.GONE);
-				findViewById(R.id.list_wrapper).setVisibility(View.VISIBLE);
-				
-			}
-		}).start();
+		ApiRequest.fetchVideoArticles(context, selectedFilter.getName()).setListener(new VideosGridCallback(this)).start();
 	}
 	
 	public String pickVideoUrl(AdConfigResponse config) {
@@ -156,13 +75,13 @@ public class VideosActivity extends SlidingMenuActivity implements com.c.a.i {
 	public void a(int position, int choiceGroup) {
 		switch (choiceGroup) {
 		case 1:
-			applyFilter(videoFilters.get(position));
+			loadVideos(videoFilters.get(position));
 			break;
 		}		
 	}
 
 	@Override
-	public int getLayoutResId(Bundle savedInstanceState) {
+	public int getLayoutId(Bundle savedInstanceState) {
 		return R.layout.videos;
 	}
 	
@@ -183,7 +102,7 @@ public class VideosActivity extends SlidingMenuActivity implements com.c.a.i {
 		new WebView(context).loadData(getString(R.string.effectivemeasure), "text/html", "utf-8");
 	}
 	
-	private void applyFilter(BasicNameValuePair filter) {
+	void loadVideos(BasicNameValuePair filter) {
 		selectedFilter = filter;
 		((ArabicTextView) findViewById(R.id.filtertext)).setText(selectedFilter.getValue());
 		Tracker tracker = GoogleAnalytics.getInstance(context).newTracker("UA-XXXXXXXX-X");

@@ -9,7 +9,6 @@ import mobi.ixtevan.ounousa.model.HoroscopeData;
 import mobi.ixtevan.ounousa.util.ApiRequest;
 import mobi.ixtevan.ounousa.util.YoutubeVideoActivity;
 
-import videoplayerapp.VideoAdActivity;
 
 class VideosGridItemClickListener implements OnItemClickListener {
 	
@@ -29,7 +28,6 @@ class VideosGridItemClickListener implements OnItemClickListener {
 		if (path.contains("vod-platform")) {
 
 			ApiRequest.fetchFeed(VideosGridItemClickListener.this.parent.activity.context, path).setListener(new VideoPlayCallback(VideosGridItemClickListener.this)).start();
-			VideoAdActivity.startVideo(VideosGridItemClickListener.this.parent.activity, path, null, false);
 		} else {
 			Intent intent = new Intent(VideosGridItemClickListener.this.parent.activity, YoutubeVideoActivity.class);
 			intent.putExtra("videoid", path);
