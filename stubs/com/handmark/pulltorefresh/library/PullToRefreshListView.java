@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
+import android.widget.FrameLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -25,7 +26,9 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
 		header.setPadding(0, 20, 0, 20);
 		header.setGravity(android.view.Gravity.CENTER);
 		header.setVisibility(View.GONE);
-		listView.addHeaderView(header, null, false);
+		FrameLayout pullHeader = new FrameLayout(context);
+		pullHeader.addView(header);
+		listView.addHeaderView(pullHeader, null, false);
 		addView(listView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 	}
 
