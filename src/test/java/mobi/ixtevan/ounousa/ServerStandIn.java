@@ -24,8 +24,15 @@ public final class ServerStandIn {
 		if (answers()) return;
 		final Process process = new ProcessBuilder("node", "stubs/server/server.js", String.valueOf(PORT))
 				.redirectErrorStream(true).redirectOutput(new File("target/server-stand-in.log")).start();
+		System.setProperty("server.stand-in.pid", String.valueOf(process.pid()));
 		Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
 		for (int i = 0; i < 100 && !answers(); i++) Thread.sleep(100);
+	}
+
+	/** Stops the stand-in that start() launched, so that requests fail; start() brings it back. */
+	public static synchronized void stop() throws Exception {
+		ProcessHandle.of(Long.getLong("server.stand-in.pid", -1)).ifPresent(ProcessHandle::destroy);
+		for (int i = 0; i < 100 && answers(); i++) Thread.sleep(100);
 	}
 
 	private static boolean answers() {
@@ -50,5 +57,12 @@ public final class ServerStandIn {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
 		return Robolectric.buildActivity(screen, intent).setup().get();
+	}
+
+	/** Forgets the lists the app keeps in memory, as a new process would. */
+	public static void forgetSavedLists() throws Exception {
+		java.lang.reflect.Field cache = mobi.ixtevan.ounousa.util.AppPreferences.class.getDeclaredField("listCache");
+		cache.setAccessible(true);
+		cache.set(null, null);
 	}
 }

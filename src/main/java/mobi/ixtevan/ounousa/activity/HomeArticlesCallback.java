@@ -95,6 +95,7 @@ class HomeArticlesCallback implements RequestListener {
                 activity.findViewById(R.id.no_connection)
                         .setVisibility(View.VISIBLE);
                 activity.articlesList.setVisibility(View.GONE);
+                activity.page = 0;
             } else {
                 // Load local data from preferences
                 activity.articles = AppPreferences
@@ -121,7 +122,6 @@ class HomeArticlesCallback implements RequestListener {
                 activity.pager.setAdapter(activity.pagerAdapter);
                 activity.slideIndicator.setVisibility(View.VISIBLE);
             }
-            activity.page = 0;
         }
     }
 }

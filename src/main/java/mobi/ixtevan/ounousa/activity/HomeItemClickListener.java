@@ -16,14 +16,15 @@ class HomeItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     /**
-     * Row position maps to articles[position + 3], e.g. row 0 checks articles[3]. The id sent is
+     * Row position maps to articles[position + 4]: two headers come first and the pager holds
+     * articles 0 to 5, e.g. row 2 checks articles[6]. The id sent is
      * the adapter row id as a string, not read from the article.
      */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position,
                             long id) {
         if (KitchenIds.containsKitchenId(((Choice) activity.articles
-                .get((position + 5 - 2))).getOptions())) {
+                .get((position + 6 - 2))).getOptions())) {
             // Kitchen article
             Intent intent = new Intent(activity.context,
                     KitchenItemDetailsActivity.class);
