@@ -41,13 +41,12 @@ class ImageShareClickListener implements android.content.DialogInterface.OnClick
 				tracker.send(new HitBuilders.AppViewBuilder().build());
 			}			
 
-			File from = com.b.a.c.c.a(viewer.context, "shushspace/imagecache/"
-					+ viewer.getPackageName() + "/"
-					+ String.valueOf(url.hashCode()));
+			File from = new File(com.b.a.c.c.a(viewer.context, "shushspace/imagecache/"
+					+ viewer.getPackageName()), String.valueOf(url.hashCode()));
 			if (from.exists()) {
 				File path = com.b.a.c.c.a(viewer.context, "shushspace/imagecache/"
 						+ viewer.getPackageName());
-				File to = new File(path, "magazine.jpg");
+				File to = new File(path, "shared_image.jpg");
 				from.renameTo(to);
 				Intent share = new Intent();
 				share.setAction(Intent.ACTION_SEND);

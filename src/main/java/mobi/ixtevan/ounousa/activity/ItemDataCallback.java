@@ -71,12 +71,13 @@ class ItemDataCallback implements RequestListener {
 				String playbuz = activity.articleData.link;
 				activity.saveHtmlToFile(playbuz);
 				((WebView) activity.findViewById(R.id.javascriptplaybuzz)).loadUrl("file:///" +
-						Environment.getExternalStorageDirectory() + File.separator + "Magazine/playbuzzmagazine.html");
+						Environment.getExternalStorageDirectory() + File.separator + "Ounousa/playbuzzounousa.html");
 			}
 			if (((WebView) activity.findViewById(R.id.javascriptplaybuzz)).getVisibility() != View.VISIBLE) {
 				activity.findViewById(R.id.gallery_container).setVisibility(View.VISIBLE);
+			} else {
+				activity.findViewById(R.id.gallery_container).setVisibility(View.GONE);
 			}
-			activity.findViewById(R.id.gallery_container).setVisibility(View.GONE);
 			
 		}
 		

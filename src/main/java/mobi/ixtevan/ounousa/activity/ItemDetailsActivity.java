@@ -216,6 +216,11 @@ public class ItemDetailsActivity extends BaseActivity{
 			if (currentIndex == (articleIds.size() - 1) && !haveAllIds) {
 				fetchItems(listUrl, String.valueOf(nextPage++), PAGE_SIZE);
 			}
+			// Without a next id yet there is nothing to move to; a later pull can move on.
+			if (currentIndex >= articleIds.size() - 1) {
+				OverScrollView.SCROLL_CODE=0;
+				return;
+			}
 			articleId = articleIds.get(++currentIndex);
 			Intent intent = new Intent(this, ItemDetailsActivity.class);
 			intent.putExtra("ARTICLE_ID",articleId);

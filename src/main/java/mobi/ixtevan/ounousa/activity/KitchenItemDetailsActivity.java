@@ -203,6 +203,11 @@ public void showNext() {
    	if (pageIndex == (articleIds.size()-1) && !haveAllIds) {
 			fetchItems(listUrl, String.valueOf(pageNumber++), PAGE_SIZE);
 	}
+    // Without a next id yet there is nothing to move to; a later pull can move on.
+    if (pageIndex >= articleIds.size() - 1) {
+      OverScrollView.SCROLL_CODE=0;
+      return;
+    }
     articleId = articleIds.get(++pageIndex);
     Intent intent = new Intent(this,KitchenItemDetailsActivity.class);
     intent.putExtra("ARTICLE_ID",articleId);
@@ -258,5 +263,6 @@ public void showPrevious() {
       }
     });
   }
+  OverScrollView.SCROLL_CODE=0;
 }
 }

@@ -20,7 +20,10 @@ class KitchenItemListCallback implements RequestListener {
         if (activity.articleIds.size() == 0) {
             activity.articleIds = response.getIds();
         } else {
-            activity.articleIds.addAll(response.getIds());
+            // A page already known, as after a restart with the list, adds no id twice.
+            for (String id : response.getIds()) {
+                if (!activity.articleIds.contains(id)) activity.articleIds.add(id);
+            }
         }
 
         if (response.getIds().size() < Integer.parseInt("20")) {
