@@ -125,7 +125,9 @@ function route(method, url, q, f) {
       kept.newsletter.push(f);
       return { status: 'success' };
     case '/device':
-      kept.device[f.regId] = kept.device[f.regId] || { regId: f.regId, deviceId: f.deviceId, deviceid: 'device-' + (Object.keys(kept.device).length + 1) };
+      kept.device[f.regId] = kept.device[f.regId] || { regId: f.regId, deviceId: f.deviceId, registrations: 0,
+        deviceid: 'device-' + (Object.keys(kept.device).length + 1) };
+      kept.device[f.regId].registrations++;
       return { deviceid: kept.device[f.regId].deviceid };
   }
   return null;

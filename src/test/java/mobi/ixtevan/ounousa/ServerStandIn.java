@@ -65,4 +65,11 @@ public final class ServerStandIn {
 		cache.setAccessible(true);
 		cache.set(null, null);
 	}
+
+	/** What the stand-in kept of one kind (contact, user, newsletter, device), as JSON text. */
+	public static String kept(String kind) throws Exception {
+		try (java.io.InputStream in = new java.net.URL("http://127.0.0.1:" + PORT + "/kept/" + kind).openStream()) {
+			return new String(in.readAllBytes(), "UTF-8");
+		}
+	}
 }

@@ -90,7 +90,7 @@ public class AboutUsActivity extends BaseActivity {
 	}
 	
 	public void goToFoo(View view) {
-		final Intent fooIntent = new Intent();
+		final Intent fooIntent = new Intent(Intent.ACTION_VIEW);
 		fooIntent.setData(Uri.parse("http://www.developer.example/"));
 		startActivity(fooIntent);
 	}

@@ -1,0 +1,56 @@
+package mobi.ixtevan.ounousa.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Context;
+
+import com.google.android.gcm.GCMRegistrar;
+
+import mobi.ixtevan.ounousa.ServerStandIn;
+import mobi.ixtevan.ounousa.activity.AboutUsActivity;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class PushRegistrationTest {
+	final Context app = RuntimeEnvironment.getApplication();
+
+	@Before
+	public void startServer() throws Exception {
+		ServerStandIn.start();
+	}
+
+	private int registrations(String regId) throws Exception {
+		JSONObject devices = new JSONObject(ServerStandIn.kept("device"));
+		return devices.has(regId) ? devices.getJSONObject(regId).getInt("registrations") : 0;
+	}
+
+	@Test
+	public void screensRegisterWithPushAndSendTheRegistrationOnceWhenDue() throws Exception {
+		Robolectric.buildActivity(AboutUsActivity.class).setup();
+		final String regId = GCMRegistrar.getRegistrationId(app);
+		assertFalse(regId.isEmpty());
+		Robolectric.buildActivity(AboutUsActivity.class).setup();
+		ServerStandIn.waitFor(() -> registrations(regId) == 1);
+		Robolectric.buildActivity(AboutUsActivity.class).setup();
+		Thread.sleep(300);
+		assertEquals(1, registrations(regId));
+	}
+
+	@Test
+	public void withNotificationsOffNothingIsSent() throws Exception {
+		AppPreferences.setNotificationsState(app, false);
+		GCMRegistrar.register(app);
+		GCMIntentService.registerIfDue(app, GCMRegistrar.getRegistrationId(app), null);
+		Thread.sleep(300);
+		assertEquals(0, registrations(GCMRegistrar.getRegistrationId(app)));
+		assertEquals(-1, AppPreferences.getPushTime(app));
+	}
+}
