@@ -32,10 +32,11 @@ class KitchenApplyTask implements Runnable {
         // The id is stored before the relaunch. overridePendingTransition follows startActivity
         // and finish so their transition uses these animations.
         Intent launchIntent = new Intent(dialog.host, KitchenActivity.class);
-        dialog.startActivity(launchIntent);
+        dialog.host.startActivity(launchIntent);
         dialog.host.finish();
         dialog.host.overridePendingTransition(R.anim.appear, R.anim.disappear);
 
-        dialog.dismiss();
+        // The user may have closed the dialog already, by the centre or the backdrop.
+        if (dialog.isAdded()) dialog.dismiss();
     }
 }

@@ -42,7 +42,7 @@ class KitchenWheelListener implements a_2 {
         ((TextView) dialog.host.findViewById(R.id.kitchen_title)).setText(
                 ArabicFormatter.format(
                         dialog.getString(dialog.wheelTexts.getResourceId(
-                                index -1, -1))));
+                                index2 - 1, -1))));
 
         // map the stored kitchen id to its wheel slot
         int kitchenId = Integer.parseInt(AppPreferences.getKitchenId(dialog.host));

@@ -17,6 +17,8 @@ import android.widget.TextView;
 import java.io.File;
 import java.nio.file.Files;
 
+import java.time.Duration;
+
 import mobi.ixtevan.ounousa.R;
 import mobi.ixtevan.ounousa.ServerStandIn;
 import mobi.ixtevan.ounousa.util.YoutubeVideoActivity;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 
 @RunWith(RobolectricTestRunner.class)
 public class ArticlePageTest {
@@ -59,6 +62,8 @@ public class ArticlePageTest {
 		OverScrollView scroll = (OverScrollView) page.findViewById(R.id.content_scroll_view);
 		scroll.scrollTo(0, y);
 		scroll.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+		// The spring back runs on frames; let the time of one pass.
+		ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
 	}
 
 	@Test
@@ -113,7 +118,7 @@ public class ArticlePageTest {
 		Intent next = shadowOf(page).getNextStartedActivity();
 		assertEquals(page.articleIds.get(1), next.getStringExtra("ARTICLE_ID"));
 		page = Robolectric.buildActivity(ItemDetailsActivity.class, next).setup().get();
-		ServerStandIn.waitFor(() -> page.hasIdList);
+		ServerStandIn.waitFor(() -> page.currentIndex == 1);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(20, page.articleIds.size());
 		pull(0);
@@ -123,7 +128,7 @@ public class ArticlePageTest {
 	@Test
 	public void theLastIdOfACategoryGoesNowhereAndAFailureCanBeRetried() throws Exception {
 		open("101");
-		page.currentIndex = page.articleIds.size() - 1;
+		assertEquals(page.articleIds.size() - 1, page.currentIndex);
 		pull(100000);
 		assertNull(shadowOf(page).getNextStartedActivity());
 		assertEquals(0, OverScrollView.SCROLL_CODE);
