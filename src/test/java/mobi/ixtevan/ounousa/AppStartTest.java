@@ -25,18 +25,17 @@ import mobi.ixtevan.ounousa.activity.VideosActivity;
 import mobi.ixtevan.ounousa.model.Choice;
 import mobi.ixtevan.ounousa.util.AppPreferences;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
-	@Before
-	public void startServer() throws Exception {
-		ServerStandIn.start();
-	}
+	@Rule
+	public final TestRule server = ServerStandIn.rule();
 
 	@Test
 	public void aNewUserGoesFromTheSplashToLoginAndSkipsToTheHomeFeed() throws Exception {

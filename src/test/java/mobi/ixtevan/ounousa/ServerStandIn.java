@@ -11,6 +11,8 @@ import java.io.IOException;
 import java.net.Socket;
 import java.util.concurrent.Callable;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 
 /**
@@ -71,5 +73,24 @@ public final class ServerStandIn {
 		try (java.io.InputStream in = new java.net.URL("http://127.0.0.1:" + PORT + "/kept/" + kind).openStream()) {
 			return new String(in.readAllBytes(), "UTF-8");
 		}
+	}
+
+	/** Starts the stand-in before each test, and again after one that stopped it. */
+	public static TestRule rule() {
+		return new ExternalResource() {
+			@Override
+			protected void before() throws Throwable {
+				start();
+			}
+
+			@Override
+			protected void after() {
+				try {
+					start();
+				} catch (Exception e) {
+					throw new IllegalStateException(e);
+				}
+			}
+		};
 	}
 }

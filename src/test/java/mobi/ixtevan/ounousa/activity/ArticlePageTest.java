@@ -24,9 +24,9 @@ import mobi.ixtevan.ounousa.ServerStandIn;
 import mobi.ixtevan.ounousa.util.YoutubeVideoActivity;
 import mobi.ixtevan.ounousa.widget.OverScrollView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -35,17 +35,11 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 @RunWith(RobolectricTestRunner.class)
 public class ArticlePageTest {
+	@Rule
+	public final TestRule server = ServerStandIn.rule();
 	ItemDetailsActivity page;
 
-	@Before
-	public void startServer() throws Exception {
-		ServerStandIn.start();
-	}
 
-	@After
-	public void restartServer() throws Exception {
-		ServerStandIn.start();
-	}
 
 	private void open(String id) throws Exception {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ItemDetailsActivity.class).putExtra("ARTICLE_ID", id);

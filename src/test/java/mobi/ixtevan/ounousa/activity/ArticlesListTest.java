@@ -15,9 +15,9 @@ import mobi.ixtevan.ounousa.ServerStandIn;
 import mobi.ixtevan.ounousa.model.HoroscopeData;
 import mobi.ixtevan.ounousa.util.KitchenIds;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -25,18 +25,12 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ArticlesListTest {
+	@Rule
+	public final TestRule server = ServerStandIn.rule();
 	ArticlesListActivity screen;
 	ListView list;
 
-	@Before
-	public void startServer() throws Exception {
-		ServerStandIn.start();
-	}
 
-	@After
-	public void restartServer() throws Exception {
-		ServerStandIn.start();
-	}
 
 	private void open(int categoryId) throws Exception {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticlesListActivity.class).putExtra("CATEGORY_ID", categoryId);

@@ -16,7 +16,9 @@ import mobi.ixtevan.ounousa.ServerStandIn;
 import mobi.ixtevan.ounousa.util.AppPreferences;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -24,9 +26,10 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesTest {
+	@Rule
+	public final TestRule server = ServerStandIn.rule();
 	@Before
 	public void startServer() throws Exception {
-		ServerStandIn.start();
 		ServerStandIn.forgetSavedLists();
 	}
 

@@ -23,8 +23,9 @@ import java.util.Arrays;
 import mobi.ixtevan.ounousa.R;
 import mobi.ixtevan.ounousa.ServerStandIn;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -33,14 +34,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class GalleryAndViewerTest {
+	@Rule
+	public final TestRule server = ServerStandIn.rule();
 	final ArrayList<String> photos = new ArrayList<String>(Arrays.asList("http://127.0.0.1:8642/img/106-1.png",
 			"http://127.0.0.1:8642/img/106-2.png", "http://127.0.0.1:8642/img/106-3.png"));
 	final ArrayList<String> captions = new ArrayList<String>(Arrays.asList("صورة 1", "صورة 2", "صورة 3"));
 
-	@Before
-	public void startServer() throws Exception {
-		ServerStandIn.start();
-	}
 
 	private ImageViewer viewerOnTheLastPhoto() {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageViewer.class).putExtra("image", photos.get(2))

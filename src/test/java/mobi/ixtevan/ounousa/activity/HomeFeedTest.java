@@ -14,28 +14,26 @@ import mobi.ixtevan.ounousa.R;
 import mobi.ixtevan.ounousa.ServerStandIn;
 import mobi.ixtevan.ounousa.model.Choice;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
+	@Rule
+	public final TestRule server = ServerStandIn.rule();
 	HomePageActivity home;
 	ListView list;
 
 	@Before
 	public void startServer() throws Exception {
-		ServerStandIn.start();
 		ServerStandIn.forgetSavedLists();
 	}
 
-	@After
-	public void restartServer() throws Exception {
-		ServerStandIn.start();
-	}
 
 	private void open() throws Exception {
 		home = Robolectric.buildActivity(HomePageActivity.class).setup().get();

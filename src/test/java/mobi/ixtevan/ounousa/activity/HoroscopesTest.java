@@ -15,9 +15,10 @@ import java.time.Duration;
 import mobi.ixtevan.ounousa.R;
 import mobi.ixtevan.ounousa.ServerStandIn;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -25,19 +26,16 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HoroscopesTest {
+	@Rule
+	public final TestRule server = ServerStandIn.rule();
 	HoroscopesActivity horoscopes;
 	ListView list;
 
 	@Before
 	public void open() throws Exception {
-		ServerStandIn.start();
 		HoroscopesActivity.selectedHoroscope = -1;
 	}
 
-	@After
-	public void restartServer() throws Exception {
-		ServerStandIn.start();
-	}
 
 	private void show() throws Exception {
 		horoscopes = Robolectric.buildActivity(HoroscopesActivity.class).setup().get();

@@ -19,8 +19,9 @@ import mobi.ixtevan.ounousa.R;
 import mobi.ixtevan.ounousa.ServerStandIn;
 import mobi.ixtevan.ounousa.util.AppPreferences;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -29,14 +30,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class KitchenTest {
+	@Rule
+	public final TestRule server = ServerStandIn.rule();
 	final Context app = RuntimeEnvironment.getApplication();
 	KitchenActivity kitchen;
 	ListView list;
 
-	@Before
-	public void startServer() throws Exception {
-		ServerStandIn.start();
-	}
 
 	private void open() throws Exception {
 		kitchen = Robolectric.buildActivity(KitchenActivity.class).setup().get();

@@ -14,8 +14,9 @@ import mobi.ixtevan.ounousa.ServerStandIn;
 import mobi.ixtevan.ounousa.util.AppPreferences;
 
 import org.json.JSONObject;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -23,12 +24,10 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
+	@Rule
+	public final TestRule server = ServerStandIn.rule();
 	final Context app = RuntimeEnvironment.getApplication();
 
-	@Before
-	public void startServer() throws Exception {
-		ServerStandIn.start();
-	}
 
 	private LoginActivity open(boolean fromSettings) {
 		Intent intent = new Intent(app, LoginActivity.class).putExtra("isFromSettings", fromSettings);

@@ -15,9 +15,9 @@ import mobi.ixtevan.ounousa.ServerStandIn;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -26,17 +26,11 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsLetterTest {
+	@Rule
+	public final TestRule server = ServerStandIn.rule();
 	NewsLetterActivity newsletter;
 
-	@Before
-	public void startServer() throws Exception {
-		ServerStandIn.start();
-	}
 
-	@After
-	public void restartServer() throws Exception {
-		ServerStandIn.start();
-	}
 
 	private void open() throws Exception {
 		newsletter = Robolectric.buildActivity(NewsLetterActivity.class).setup().get();

@@ -16,9 +16,9 @@ import mobi.ixtevan.ounousa.R;
 import mobi.ixtevan.ounousa.ServerStandIn;
 import mobi.ixtevan.ounousa.model.Poll;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -26,18 +26,12 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PollsTest {
+	@Rule
+	public final TestRule server = ServerStandIn.rule();
 	PollsActivity polls;
 	ListView list;
 
-	@Before
-	public void startServer() throws Exception {
-		ServerStandIn.start();
-	}
 
-	@After
-	public void restartServer() throws Exception {
-		ServerStandIn.start();
-	}
 
 	private void openPolls() throws Exception {
 		polls = Robolectric.buildActivity(PollsActivity.class).setup().get();

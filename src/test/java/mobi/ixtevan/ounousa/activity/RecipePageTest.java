@@ -22,9 +22,10 @@ import mobi.ixtevan.ounousa.ServerStandIn;
 import mobi.ixtevan.ounousa.util.AppPreferences;
 import mobi.ixtevan.ounousa.widget.OverScrollView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -34,18 +35,15 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecipePageTest {
+	@Rule
+	public final TestRule server = ServerStandIn.rule();
 	KitchenItemDetailsActivity recipe;
 
 	@Before
 	public void startServer() throws Exception {
-		ServerStandIn.start();
 		ServerStandIn.forgetSavedLists();
 	}
 
-	@After
-	public void restartServer() throws Exception {
-		ServerStandIn.start();
-	}
 
 	private void open(Intent intent) throws Exception {
 		recipe = Robolectric.buildActivity(KitchenItemDetailsActivity.class, intent).setup().get();

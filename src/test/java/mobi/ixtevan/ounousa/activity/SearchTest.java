@@ -16,27 +16,25 @@ import android.widget.TextView;
 import mobi.ixtevan.ounousa.R;
 import mobi.ixtevan.ounousa.ServerStandIn;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
+	@Rule
+	public final TestRule server = ServerStandIn.rule();
 	SearchActivity search;
 
 	@Before
 	public void open() throws Exception {
-		ServerStandIn.start();
 		search = Robolectric.buildActivity(SearchActivity.class).setup().get();
 	}
 
-	@After
-	public void restartServer() throws Exception {
-		ServerStandIn.start();
-	}
 
 	private void find(String query) throws Exception {
 		final int lists = search.history.size();

@@ -20,9 +20,9 @@ import mobi.ixtevan.ounousa.util.AppPreferences;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -31,17 +31,11 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAboutContactTest {
+	@Rule
+	public final TestRule server = ServerStandIn.rule();
 	final Context app = RuntimeEnvironment.getApplication();
 
-	@Before
-	public void startServer() throws Exception {
-		ServerStandIn.start();
-	}
 
-	@After
-	public void restartServer() throws Exception {
-		ServerStandIn.start();
-	}
 
 	private SettingsActivity settings() {
 		return Robolectric.buildActivity(SettingsActivity.class).setup().get();

@@ -16,7 +16,9 @@ import mobi.ixtevan.ounousa.R;
 import mobi.ixtevan.ounousa.ServerStandIn;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -26,12 +28,13 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareArticleTest {
+	@Rule
+	public final TestRule server = ServerStandIn.rule();
 	static final String LINK = "http://www.magazine.example/article/106";
 	ItemDetailsActivity page;
 
 	@Before
 	public void openArticle() throws Exception {
-		ServerStandIn.start();
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ItemDetailsActivity.class).putExtra("ARTICLE_ID", "106");
 		page = Robolectric.buildActivity(ItemDetailsActivity.class, intent).setup().get();
 		ServerStandIn.waitFor(() -> page.hasIdList);

@@ -15,9 +15,9 @@ import mobi.ixtevan.ounousa.R;
 import mobi.ixtevan.ounousa.ServerStandIn;
 import mobi.ixtevan.ounousa.util.YoutubeVideoActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -27,18 +27,12 @@ import videoplayerapp.VideoAdActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideosTest {
+	@Rule
+	public final TestRule server = ServerStandIn.rule();
 	VideosActivity videos;
 	GridView grid;
 
-	@Before
-	public void startServer() throws Exception {
-		ServerStandIn.start();
-	}
 
-	@After
-	public void restartServer() throws Exception {
-		ServerStandIn.start();
-	}
 
 	private void open() throws Exception {
 		videos = Robolectric.buildActivity(VideosActivity.class).setup().get();

@@ -18,14 +18,17 @@ import mobi.ixtevan.ounousa.response.PollListResponse;
 import mobi.ixtevan.ounousa.response.RecipeResponse;
 import mobi.ixtevan.ounousa.response.StatusResponse;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApiRequestTest {
+	@Rule
+	public final TestRule server = ServerStandIn.rule();
 	final Context context = RuntimeEnvironment.getApplication();
 
 	static class Listener implements RequestListener {
@@ -49,10 +52,6 @@ public class ApiRequestTest {
 		}
 	}
 
-	@Before
-	public void startServer() throws Exception {
-		ServerStandIn.start();
-	}
 
 	@SuppressWarnings("unchecked")
 	private <T> T send(ApiRequest request) throws Exception {

@@ -11,8 +11,9 @@ import mobi.ixtevan.ounousa.ServerStandIn;
 import mobi.ixtevan.ounousa.activity.AboutUsActivity;
 
 import org.json.JSONObject;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -20,12 +21,10 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushRegistrationTest {
+	@Rule
+	public final TestRule server = ServerStandIn.rule();
 	final Context app = RuntimeEnvironment.getApplication();
 
-	@Before
-	public void startServer() throws Exception {
-		ServerStandIn.start();
-	}
 
 	private int registrations(String regId) throws Exception {
 		JSONObject devices = new JSONObject(ServerStandIn.kept("device"));
