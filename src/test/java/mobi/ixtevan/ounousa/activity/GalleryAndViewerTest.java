@@ -72,11 +72,17 @@ public class GalleryAndViewerTest {
 	}
 
 	@Test
-	public void aLongPressDownloadsThePhotoShownEvenWhenItIsTheLast() throws Exception {
+	public void aLongPressDownloadsThePhotoShownFromTheLastAndAfterASwipe() throws Exception {
 		ImageViewer viewer = viewerOnTheLastPhoto();
 		choose(0);
 		DownloadManager.Request request = shadowOf((DownloadManager) viewer.getSystemService(Activity.DOWNLOAD_SERVICE)).getRequest(viewer.downloadId);
 		assertEquals(Uri.parse(photos.get(2)), shadowOf(request).getUri());
+		viewer.pager.setCurrentItem(2);
+		viewer.photoView.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 10, 10, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		choose(0);
+		request = shadowOf((DownloadManager) viewer.getSystemService(Activity.DOWNLOAD_SERVICE)).getRequest(viewer.downloadId);
+		assertEquals(Uri.parse(photos.get(0)), shadowOf(request).getUri());
 	}
 
 	@Test

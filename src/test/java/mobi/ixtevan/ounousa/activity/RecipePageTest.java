@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.util.TypedValue;
@@ -79,10 +81,13 @@ public class RecipePageTest {
 		Intent viewer = shadowOf(recipe).getNextStartedActivity();
 		assertEquals("http://127.0.0.1:8642/img/180.png", viewer.getStringExtra("image"));
 		assertEquals("كنافة بالجبن 3", viewer.getStringExtra("caption"));
+		open("153");
+		assertEquals("حمص بالطحينة. هذا نص المقال رقم 1 في قسم مقبلات، يقدم معلومات مفيدة للقارئة.", text(R.id.preparation));
+		assertEquals("حمص بالطحينة 1", text(R.id.preparation_title));
 	}
 
 	@Test
-	public void fontSizeFavouriteAndCopyLinkWork() throws Exception {
+	public void fontSizeFavouriteAndEachShareOptionWork() throws Exception {
 		open("180");
 		recipe.increaseFontSize(null);
 		TextView quantities = (TextView) recipe.findViewById(R.id.quantities);
@@ -94,9 +99,24 @@ public class RecipePageTest {
 		assertTrue(((ToggleButton) recipe.findViewById(R.id.favorite_button)).isChecked());
 		recipe.findViewById(R.id.favorite_button).performClick();
 		assertFalse(AppPreferences.isFavorite(recipe, "180"));
+		String link = "http://www.magazine.example/article/180";
+		share(0);
+		assertEquals(link, shadowOf(recipe).getNextStartedActivityForResult().intent.getStringExtra("link"));
+		share(2);
+		assertEquals(link, shadowOf(recipe).getNextStartedActivityForResult().intent.getStringExtra(Intent.EXTRA_TEXT));
+		share(3);
+		ClipboardManager clipboard = (ClipboardManager) recipe.getSystemService(Context.CLIPBOARD_SERVICE);
+		assertEquals(link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+		share(1);
+		ServerStandIn.waitFor(() -> shadowOf(recipe).peekNextStartedActivityForResult() != null);
+		Intent tweet = shadowOf(recipe).getNextStartedActivityForResult().intent;
+		assertEquals(MSTwitter.class.getName(), tweet.getComponent().getClassName());
+		assertEquals(link, tweet.getStringExtra("mstKeyTweetText"));
+	}
+
+	private void share(int option) {
 		recipe.share(null);
-		shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(0);
-		assertEquals("http://www.magazine.example/article/180", shadowOf(recipe).getNextStartedActivityForResult().intent.getStringExtra("link"));
+		shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(option);
 	}
 
 	@Test
