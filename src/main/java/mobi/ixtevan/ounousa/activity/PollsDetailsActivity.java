@@ -1,6 +1,7 @@
 package mobi.ixtevan.ounousa.activity;
 
 import android.os.Bundle;
+import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -24,14 +25,17 @@ public class PollsDetailsActivity extends BaseActivity {
 		GridView answers = (GridView) findViewById(R.id.answers);
 		answers.setAdapter(new PollGridAdapter(context, getLayoutInflater(), poll.answers, getItemCallback(),
 				getResources().getDisplayMetrics().widthPixels, showResults()));
-		answers.setOnItemClickListener(showResults() ? new PollsDetailsResultsItemClickListener((PollsDetailsResultsActivity) this)
-				: new PollsDetailsItemClickListener(this));
+		answers.setOnItemClickListener(answerClickListener());
 		findViewById(R.id.results).setOnClickListener(new PollsDetailsResultsClickListener(this));
 		findViewById(R.id.no_connection).setOnClickListener(new PollsDetailsRetryClickListener(this));
 	}
 
 	boolean showResults() {
 		return false;
+	}
+
+	AdapterView.OnItemClickListener answerClickListener() {
+		return new PollsDetailsItemClickListener(this);
 	}
 
 	void selectOptionAndVote(String answerId) {
