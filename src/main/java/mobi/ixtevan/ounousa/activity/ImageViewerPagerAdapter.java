@@ -74,9 +74,9 @@ class ImageViewerPagerAdapter extends android.support.v4.view.am {
     public void b(ViewGroup container) {
         // Change position only at start
         if (!viewer.started) {
+            viewer.started = true;
             viewer.position = a() - viewer.position - 1;
             viewer.pager.setCurrentItem(viewer.position);
-            viewer.started = true;
         }
     }
 }

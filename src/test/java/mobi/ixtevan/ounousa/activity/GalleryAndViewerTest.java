@@ -41,9 +41,9 @@ public class GalleryAndViewerTest {
 	final ArrayList<String> captions = new ArrayList<String>(Arrays.asList("صورة 1", "صورة 2", "صورة 3"));
 
 
-	private ImageViewer viewerOnTheLastPhoto() {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageViewer.class).putExtra("image", photos.get(2))
-				.putExtra("position", 2).putStringArrayListExtra("photos", photos).putStringArrayListExtra("captions", captions);
+	private ImageViewer viewerOnTheFirstPhoto() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageViewer.class).putExtra("image", photos.get(0))
+				.putExtra("position", 0).putStringArrayListExtra("photos", photos).putStringArrayListExtra("captions", captions);
 		ImageViewer viewer = Robolectric.buildActivity(ImageViewer.class, intent).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 		viewer.photoView.setImageResource(R.drawable.load1);
@@ -72,24 +72,24 @@ public class GalleryAndViewerTest {
 	}
 
 	@Test
-	public void aLongPressDownloadsThePhotoShownFromTheLastAndAfterASwipe() throws Exception {
-		ImageViewer viewer = viewerOnTheLastPhoto();
+	public void aLongPressDownloadsThePhotoShownOnOpeningAndAfterASwipe() throws Exception {
+		ImageViewer viewer = viewerOnTheFirstPhoto();
 		choose(0);
 		DownloadManager.Request request = shadowOf((DownloadManager) viewer.getSystemService(Activity.DOWNLOAD_SERVICE)).getRequest(viewer.downloadId);
-		assertEquals(Uri.parse(photos.get(2)), shadowOf(request).getUri());
-		viewer.pager.setCurrentItem(2);
+		assertEquals(Uri.parse(photos.get(0)), shadowOf(request).getUri());
+		viewer.pager.setCurrentItem(0);
 		viewer.photoView.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 10, 10, 0));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		choose(0);
 		request = shadowOf((DownloadManager) viewer.getSystemService(Activity.DOWNLOAD_SERVICE)).getRequest(viewer.downloadId);
-		assertEquals(Uri.parse(photos.get(0)), shadowOf(request).getUri());
+		assertEquals(Uri.parse(photos.get(2)), shadowOf(request).getUri());
 	}
 
 	@Test
 	public void sharingByEmailSendsTheCachedImageAndRemovesTheCopyAfterwards() throws Exception {
-		ImageViewer viewer = viewerOnTheLastPhoto();
+		ImageViewer viewer = viewerOnTheFirstPhoto();
 		File cache = com.b.a.c.c.a(viewer, "shushspace/imagecache/" + viewer.getPackageName());
-		assertTrue(new File(cache, String.valueOf(photos.get(2).hashCode())).createNewFile());
+		assertTrue(new File(cache, String.valueOf(photos.get(0).hashCode())).createNewFile());
 		choose(1);
 		Intent share = shadowOf(viewer).getNextStartedActivityForResult().intent;
 		File shared = new File(cache, "shared_image.jpg");
@@ -101,11 +101,11 @@ public class GalleryAndViewerTest {
 
 	@Test
 	public void sharingToFacebookSendsThePhotoAndItsCaptionAndATapCloses() throws Exception {
-		ImageViewer viewer = viewerOnTheLastPhoto();
+		ImageViewer viewer = viewerOnTheFirstPhoto();
 		choose(2);
 		Intent facebook = shadowOf(viewer).getNextStartedActivityForResult().intent;
-		assertEquals(photos.get(2), facebook.getStringExtra("picture"));
-		assertEquals("صورة 3", facebook.getStringExtra("description"));
+		assertEquals(photos.get(0), facebook.getStringExtra("picture"));
+		assertEquals("صورة 1", facebook.getStringExtra("description"));
 		viewer.photoView.getOnViewTapListener().onViewTap(viewer.photoView, 0, 0);
 		assertTrue(viewer.isFinishing());
 	}
