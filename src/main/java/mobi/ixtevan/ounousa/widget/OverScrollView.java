@@ -58,7 +58,7 @@ public class OverScrollView extends ScrollView {
 		if (y < top || y > bottom) {
 			if (SCROLL_CODE == 0) {
 				SCROLL_CODE = y < top ? 2 : 1;
-				moveTo(y > bottom);
+				moveTo(SCROLL_CODE == 1);
 			}
 			int target = y < top ? top : Math.max(top, bottom);
 			scroller.startScroll(0, y, 0, target - y);

@@ -111,6 +111,8 @@ public class ArticlePageTest {
 		pull(100000);
 		Intent next = shadowOf(page).getNextStartedActivity();
 		assertEquals(page.articleIds.get(1), next.getStringExtra("ARTICLE_ID"));
+		// On a screen taller than the article, the top is past both ends.
+		RuntimeEnvironment.setQualifiers("+h800dp");
 		page = Robolectric.buildActivity(ItemDetailsActivity.class, next).setup().get();
 		ServerStandIn.waitFor(() -> page.currentIndex == 1);
 		shadowOf(Looper.getMainLooper()).idle();
