@@ -6,6 +6,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -81,6 +82,8 @@ public class SearchActivity extends BaseActivity {
 			super.onBackPressed();
 		} else {
 			history.remove(history.size() - 1);
+			((LinearLayout) findViewById(R.id.search_results_wrap)).removeAllViews();
+			((LinearLayout) findViewById(R.id.search_results_wrap)).addView(resultsList);
 			resultsList.setAdapter(new SlideshowAdapter(context, getLayoutInflater(), history.get(history.size() - 1), pageIndex, getItemCallback()));
 		}
 	}

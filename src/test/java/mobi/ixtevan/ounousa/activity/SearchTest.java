@@ -80,10 +80,13 @@ public class SearchTest {
 	}
 
 	@Test
-	public void noResultsShowItsViewAndAFailureShowsNoConnectionUntilRetry() throws Exception {
+	public void noResultsShowItsViewUntilBackAndAFailureShowsNoConnectionUntilRetry() throws Exception {
+		find("كنافة");
 		find("لا يوجد شيء بهذا الاسم");
-		View shown = ((LinearLayout) search.findViewById(R.id.search_results_wrap)).getChildAt(0);
-		assertEquals(search.getString(R.string.not_found_1), ((TextView) shown).getText().toString());
+		LinearLayout wrap = (LinearLayout) search.findViewById(R.id.search_results_wrap);
+		assertEquals(search.getString(R.string.not_found_1), ((TextView) wrap.getChildAt(0)).getText().toString());
+		search.onBackPressed();
+		assertEquals(search.resultsList, wrap.getChildAt(0));
 		ServerStandIn.stop();
 		find("كنافة");
 		assertEquals(View.VISIBLE, search.findViewById(R.id.no_connection).getVisibility());
