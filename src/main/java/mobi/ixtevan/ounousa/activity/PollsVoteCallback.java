@@ -32,6 +32,7 @@ class PollsVoteCallback implements RequestListener {
 		
 		// The toast text depends only on response.success.
 		if(response.success) {
+			activity.poll.addVote(activity.selectedAnswerId);
 			Toast.makeText(activity.context, "قد تم تقديم إجابتك بنجاح", Toast.LENGTH_LONG).show();
 		} else {
 			Toast.makeText(activity.context, "لقد صوت من قبل", Toast.LENGTH_LONG).show();

@@ -40,6 +40,25 @@ public class Poll implements Serializable{
     }
 
     /**
+     * Counts the current user's vote for answerId and works each share out again from the real
+     * counters.
+     */
+    public void addVote(String answerId) {
+        voted = true;
+        int total = 0;
+        for (PollAnswer answer : answers) {
+            if (answer.answerId.equals(answerId)) {
+                answer.userVoted = true;
+                answer.realCounter = String.valueOf(Integer.parseInt(answer.realCounter) + 1);
+            }
+            total += Integer.parseInt(answer.realCounter);
+        }
+        for (PollAnswer answer : answers) {
+            answer.percentage = String.valueOf(Math.round(100f * Integer.parseInt(answer.realCounter) / total));
+        }
+    }
+
+    /**
      * Builds an empty poll with a non-null answers list. All other fields stay null.
      */
     public Poll() {

@@ -82,7 +82,9 @@ public class PollsTest {
 		assertEquals(first.question, ((TextView) vote.findViewById(R.id.question)).getText().toString());
 		choose(vote, 1);
 		assertEquals("قد تم تقديم إجابتك بنجاح", ShadowToast.getTextOfLatestToast());
-		assertEquals(PollsDetailsResultsActivity.class.getName(), shadowOf(vote).getNextStartedActivity().getComponent().getClassName());
+		Intent results = shadowOf(vote).getNextStartedActivity();
+		assertEquals(PollsDetailsResultsActivity.class.getName(), results.getComponent().getClassName());
+		assertEquals("100", ((Poll) results.getSerializableExtra("poll")).answers.get(1).percentage);
 		PollsDetailsActivity again = details(PollsDetailsActivity.class, poll(0));
 		choose(again, 2);
 		assertEquals("لقد صوت من قبل", ShadowToast.getTextOfLatestToast());
