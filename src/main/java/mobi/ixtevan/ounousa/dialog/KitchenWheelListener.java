@@ -55,13 +55,13 @@ class KitchenWheelListener implements a_2 {
             case 40:kitchenId = 4;break;
             case 43:kitchenId = 5;break;
         }
-        // Example: stored 39 maps to 3, and index 1 with offset 2 also gives 3, so nothing is
-        // scheduled. Otherwise removing and reposting means rapid turns collapse into one run, 400
-        // ms after the last.
+        // Each turn cancels the run that the turn before scheduled, so rapid turns collapse into one
+        // run, 400 ms after the last. Example: stored 39 maps to 3, and index 1 with offset 2 also
+        // gives 3, so nothing is scheduled.
+        dialog.handler.removeCallbacks(dialog.applyTask);
         if (kitchenId != index+dialog.categoryOffset)
         {
             dialog.pendingIndex = index2;
-            dialog.handler.removeCallbacks(dialog.applyTask);
             dialog.handler.postDelayed(dialog.applyTask, 400);
         }
     }

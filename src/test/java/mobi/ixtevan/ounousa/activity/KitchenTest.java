@@ -79,6 +79,10 @@ public class KitchenTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertEquals("مقبلات", text(dialog.getWindow().getDecorView(), R.id.selected_item_text));
+		((WheelMenu) dialog.findViewById(R.id.wheel_menu)).setSelectedPosition(3);
+		((WheelMenu) dialog.findViewById(R.id.wheel_menu)).setSelectedPosition(1);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+		assertEquals("36", AppPreferences.getKitchenId(app));
 		((WheelMenu) dialog.findViewById(R.id.wheel_menu)).setSelectedPosition(2);
 		assertEquals("حلويات", text(dialog.getWindow().getDecorView(), R.id.selected_item_text));
 		assertEquals("حلويات", text(kitchen.getWindow().getDecorView(), R.id.kitchen_title));
