@@ -14,6 +14,9 @@ class ArticlesPullListener implements PullToRefreshBase.OnRefreshListener<ListVi
 	public void onRefresh(PullToRefreshBase<ListView> refreshView) {
 		activity.refreshing = true;
 		activity.page = 0;
+		// Paging starts again with the first page, its footer put back if the last page took it.
+		if (!activity.canLoadMore) activity.listView.b(activity.loadMoreView);
+		activity.canLoadMore = true;
 		activity.loadArticles();
 	}
 }

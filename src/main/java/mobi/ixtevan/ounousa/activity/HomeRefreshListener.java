@@ -18,6 +18,9 @@ class HomeRefreshListener implements PullToRefreshBase.OnRefreshListener<ListVie
         activity.pullRefresh = true;
         activity.loading = false;
         activity.page = 0;
+        // Paging starts again with the first page, its footer put back if the last page took it.
+        if (!activity.canLoadMore) activity.articlesList.b(activity.loadMoreView);
+        activity.canLoadMore = true;
         activity.loadArticles();
     }
 }

@@ -14,6 +14,9 @@ class KitchenPullListener implements PullToRefreshBase.OnRefreshListener<ListVie
 	public void onRefresh(PullToRefreshBase<ListView> refreshView) {
 			activity.isEnd = true;
 			activity.page = 0;
+			// Paging starts again with the first page, its footer put back if the last page took it.
+			if (!activity.isFirstLoad) activity.listView.b(activity.loadMoreView);
+			activity.isFirstLoad = true;
 			activity.loadItems();
 	}
 

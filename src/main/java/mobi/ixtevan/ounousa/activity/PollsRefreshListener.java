@@ -19,6 +19,9 @@ class PollsRefreshListener implements OnRefreshListener<ListView> {
 		// appending.
 		activity.refreshing = true;
 		activity.page = 0;
+		// Paging starts again with the first page, its footer put back if the last page took it.
+		if (!activity.canLoadMore) activity.listView.b(activity.footerView);
+		activity.canLoadMore = true;
 		activity.loadPolls();		
 	}
 	

@@ -2,6 +2,7 @@ package mobi.ixtevan.ounousa.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -52,6 +53,8 @@ public class ArticlesListTest {
 		screen.listView.setRefreshing();
 		ServerStandIn.waitFor(() -> !screen.refreshing);
 		assertEquals(20, screen.articles.size());
+		assertTrue(screen.canLoadMore);
+		assertEquals(1, list.getFooterViewsCount());
 	}
 
 	@Test

@@ -58,23 +58,19 @@ public class HomeFeedTest {
 	}
 
 	@Test
-	public void theEndOfTheListLoadsPagesUntilAShortOneStopsPaging() throws Exception {
+	public void theEndOfTheListLoadsPagesUntilAShortOneStopsPagingAndARefreshStartsAgain() throws Exception {
 		open();
 		for (int i = 0; i < 6 && home.canLoadMore; i++) scrollToEnd();
 		assertEquals(86, home.articles.size());
 		assertFalse(home.canLoadMore);
 		assertEquals(0, list.getFooterViewsCount());
-	}
-
-	@Test
-	public void pullToRefreshReloadsFromTheFirstPage() throws Exception {
-		open();
-		scrollToEnd();
-		assertEquals(40, home.articles.size());
 		home.articlesList.setRefreshing();
 		ServerStandIn.waitFor(() -> !home.refreshing);
 		assertEquals(20, home.articles.size());
 		assertFalse(home.articlesList.isRefreshing());
+		scrollToEnd();
+		assertEquals(40, home.articles.size());
+		assertEquals(1, list.getFooterViewsCount());
 	}
 
 	@Test

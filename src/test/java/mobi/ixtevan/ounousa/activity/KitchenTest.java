@@ -2,6 +2,7 @@ package mobi.ixtevan.ounousa.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -60,6 +61,8 @@ public class KitchenTest {
 		kitchen.listView.setRefreshing();
 		ServerStandIn.waitFor(() -> !kitchen.isLoading);
 		assertEquals(20, kitchen.items.size());
+		assertTrue(kitchen.isFirstLoad);
+		assertEquals(1, list.getFooterViewsCount());
 		list.performItemClick(null, 1, list.getItemIdAtPosition(1));
 		Intent recipe = shadowOf(kitchen).getNextStartedActivity();
 		assertEquals(KitchenItemDetailsActivity.class.getName(), recipe.getComponent().getClassName());

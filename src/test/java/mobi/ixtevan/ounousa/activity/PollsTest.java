@@ -69,6 +69,8 @@ public class PollsTest {
 		polls.listView.setRefreshing();
 		ServerStandIn.waitFor(() -> !polls.refreshing);
 		assertEquals(20, polls.polls.size());
+		assertTrue(polls.canLoadMore);
+		assertEquals(1, list.getFooterViewsCount());
 		list.performItemClick(null, 2, list.getItemIdAtPosition(2));
 		Intent opened = shadowOf(polls).getNextStartedActivity();
 		assertEquals(PollsDetailsActivity.class.getName(), opened.getComponent().getClassName());
