@@ -121,6 +121,7 @@ class HomeArticlesCallback implements RequestListener {
                 activity.articlesList.setAdapter(activity.adapter);
                 activity.pager.setAdapter(activity.pagerAdapter);
                 activity.slideIndicator.setVisibility(View.VISIBLE);
+                activity.topStoryTitle.setVisibility(View.VISIBLE);
             }
         }
     }

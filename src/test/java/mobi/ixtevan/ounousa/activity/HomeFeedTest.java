@@ -94,6 +94,7 @@ public class HomeFeedTest {
 		assertEquals(View.GONE, home.findViewById(R.id.no_connection).getVisibility());
 		assertEquals(40, home.articles.size());
 		assertEquals(2, home.page);
+		assertEquals(View.VISIBLE, home.topStoryTitle.getVisibility());
 	}
 
 	@Test
