@@ -113,7 +113,6 @@ function route(method, url, q, f) {
   switch (url) {
     case '/polls/vote': return vote(f);
     case '/contact':
-      if (!validEmail(f.email) || !f.message) return { status: 'error', message: 'الرجاء إدخال بريد إلكتروني ورسالة' };
       kept.contact.push(f);
       return { status: 'success' };
     case '/user':

@@ -16,12 +16,12 @@ import mobi.ixtevan.ounousa.util.ApiRequest;
 public class ContactUsActivity extends BaseActivity {
 	
 	/**
-	 * First and last name are joined with no separator, so "Ana" and "Lee" are sent as "AnaLee".
+	 * First and last name are joined with a space, so "Ana" and "Lee" are sent as "Ana Lee".
 	 * All fields are sent as typed, including empty ones.
 	 */
 	final void sendMessage() {
 		ApiRequest.submitContactUs(context, 
-									((EditText)findViewById(R.id.fname)).getEditableText().toString() + 
+									((EditText)findViewById(R.id.fname)).getEditableText().toString() + " " +
 									((EditText)findViewById(R.id.lname)).getEditableText().toString(), 
 									((EditText)findViewById(R.id.email)).getEditableText().toString(), 
 									((EditText)findViewById(R.id.title)).getEditableText().toString(), 

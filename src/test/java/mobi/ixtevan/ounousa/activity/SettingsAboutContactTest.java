@@ -94,7 +94,7 @@ public class SettingsAboutContactTest {
 		assertEquals("لقد تم الارسال بنجاح", ShadowToast.getTextOfLatestToast());
 		JSONArray kept = new JSONArray(ServerStandIn.kept("contact"));
 		JSONObject message = kept.getJSONObject(kept.length() - 1);
-		assertEquals("ليلىحسن", message.getString("name"));
+		assertEquals("ليلى حسن", message.getString("name"));
 		assertEquals("أحب قسم المطبخ كثيرا", message.getString("message"));
 
 		ServerStandIn.stop();
