@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
@@ -89,7 +90,16 @@ public class RecipePageTest {
 	@Test
 	public void fontSizeFavouriteAndEachShareOptionWork() throws Exception {
 		open("180");
-		recipe.increaseFontSize(null);
+		ViewGroup fontButtons = (ViewGroup) recipe.findViewById(R.id.font_adjustment);
+		for (int i = 0; i < 2; i++) {
+			View button = fontButtons.getChildAt(i);
+			int shown = button.getWidth();
+			button.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+			assertTrue(shown >= button.getMeasuredWidth());
+		}
+		fontButtons.getChildAt(0).performClick();
+		fontButtons.getChildAt(0).performClick();
+		fontButtons.getChildAt(1).performClick();
 		TextView quantities = (TextView) recipe.findViewById(R.id.quantities);
 		assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 17, recipe.getResources().getDisplayMetrics()), quantities.getTextSize(), 0.01);
 		ToggleButton favorite = (ToggleButton) recipe.findViewById(R.id.favorite_button);
