@@ -2,8 +2,10 @@ package mobi.ixtevan.ounousa.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 
 import com.google.android.gcm.GCMRegistrar;
 
@@ -32,12 +34,18 @@ public class PushRegistrationTest {
 	}
 
 	@Test
-	public void screensRegisterWithPushAndSendTheRegistrationOnceWhenDue() throws Exception {
+	public void screensRegisterWithPushAndSendTheRegistrationOnceAcceptedWhenDue() throws Exception {
 		Robolectric.buildActivity(AboutUsActivity.class).setup();
 		final String regId = GCMRegistrar.getRegistrationId(app);
 		assertFalse(regId.isEmpty());
+		ServerStandIn.stop();
 		Robolectric.buildActivity(AboutUsActivity.class).setup();
-		ServerStandIn.waitFor(() -> registrations(regId) == 1);
+		Thread.sleep(300);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(-1, AppPreferences.getPushTime(app));
+		ServerStandIn.start();
+		Robolectric.buildActivity(AboutUsActivity.class).setup();
+		ServerStandIn.waitFor(() -> AppPreferences.getPushTime(app) != -1);
 		Robolectric.buildActivity(AboutUsActivity.class).setup();
 		Thread.sleep(300);
 		assertEquals(1, registrations(regId));
