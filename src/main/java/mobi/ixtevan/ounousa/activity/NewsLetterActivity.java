@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import mobi.ixtevan.ounousa.R;
 import mobi.ixtevan.ounousa.SlidingMenuActivity;
 import mobi.ixtevan.ounousa.util.ApiRequest;
+import mobi.ixtevan.ounousa.util.ArabicFormatter;
 
 import org.apache.http.message.BasicNameValuePair;
 
@@ -24,6 +25,7 @@ public class NewsLetterActivity extends SlidingMenuActivity implements com.c.a.i
 	public void initialize(Bundle savedInstanceState) {
 		super.initialize(savedInstanceState);
 		disableMenuItem(R.id.newsletter, R.id.newsletter_text);
+		((TextView) findViewById(R.id.page_title)).setText(ArabicFormatter.format(getString(R.string.newsletter_label)));
 		findViewById(R.id.country).setOnClickListener(new NewsLetterSendClickListener(this));
 		findViewById(R.id.send).setOnClickListener(new NewsLetterRefreshClickListener(this));
 		loadCountries();

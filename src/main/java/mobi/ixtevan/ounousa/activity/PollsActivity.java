@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -15,6 +16,7 @@ import mobi.ixtevan.ounousa.SlidingMenuActivity;
 import mobi.ixtevan.ounousa.adapter.PromoSlideAdapter;
 import mobi.ixtevan.ounousa.model.Poll;
 import mobi.ixtevan.ounousa.util.ApiRequest;
+import mobi.ixtevan.ounousa.util.ArabicFormatter;
 
 /**
  * The list of polls, paged as the user scrolls, with pull to refresh; a poll opens its vote screen.
@@ -38,6 +40,7 @@ public class PollsActivity extends SlidingMenuActivity {
 	public void initialize(Bundle savedInstanceState) {
 		super.initialize(savedInstanceState);
 		disableMenuItem(R.id.polls, R.id.polls_text);
+		((TextView) findViewById(R.id.page_title)).setText(ArabicFormatter.format(getString(R.string.polls_label)));
 		listView = (PullToRefreshListView) findViewById(R.id.polls_list);
 		listView.setOnRefreshListener(new PollsRefreshListener(this));
 		listView.setOnItemClickListener(new PollsItemClickListener(this));

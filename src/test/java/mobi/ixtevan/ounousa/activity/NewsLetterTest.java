@@ -48,6 +48,7 @@ public class NewsLetterTest {
 	@Test
 	public void theChosenCountryIsRegisteredAndARepeatedEmailIsRefusedWithTheServersMessage() throws Exception {
 		open();
+		assertEquals("النشرة البريدية", ((TextView) newsletter.findViewById(R.id.page_title)).getText().toString());
 		newsletter.findViewById(R.id.country).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(2);

@@ -59,6 +59,7 @@ public class PollsTest {
 	@Test
 	public void thePollsListPagesRefreshesAndOpensAPoll() throws Exception {
 		openPolls();
+		assertEquals("استطلاعات", ((TextView) polls.findViewById(R.id.page_title)).getText().toString());
 		assertEquals("ما لونك المفضل هذا الموسم؟", polls.polls.get(0).question);
 		assertEquals(20, polls.polls.size());
 		list.setSelection(list.getCount() - 1);
