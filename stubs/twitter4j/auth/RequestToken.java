@@ -13,6 +13,6 @@ public class RequestToken {
 	}
 
 	public String getAuthenticationURL() {
-		return "https://api.twitter.com/oauth/authenticate?oauth_token=" + token;
+		return "twitter4j-stand-in://sign-in?oauth_token=" + token;
 	}
 }

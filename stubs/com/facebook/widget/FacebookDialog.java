@@ -1,12 +1,13 @@
-// Stand-in for the Facebook SDK's share dialog: present() hands the link to the Facebook app through the
-// platform intent, as the SDK does; the Facebook app itself is not rebuilt.
+// Stand-in for the Facebook SDK's share dialog: present() hands the link on in an intent of the stand-in's
+// own action; the Facebook app itself is not rebuilt.
 package com.facebook.widget;
 
 import android.app.Activity;
 import android.content.Intent;
 
 public class FacebookDialog {
-	public static final String ACTION = "com.facebook.platform.PLATFORM_ACTIVITY";
+	public static final String ACTION = "stubs.facebook.SHARE_DIALOG";
+	static final int REQUEST_CODE = 1;
 
 	public static class ShareDialogBuilder {
 		private final Activity activity;
@@ -45,6 +46,6 @@ public class FacebookDialog {
 	}
 
 	public void present() {
-		activity.startActivityForResult(intent, 64207);
+		activity.startActivityForResult(intent, REQUEST_CODE);
 	}
 }

@@ -10,15 +10,15 @@ import android.widget.ImageView;
 import mobi.ixtevan.ounousa.R;
 
 /**
- * A single-page pager for the article image. Tapping the image opens it with the main and fallback
- * urls.
+ * A single-page pager for the article image. Tapping the image opens it in the viewer with its
+ * caption.
  */
 class ItemImagePagerAdapter extends PagerAdapter {
 
     final KitchenItemDetailsCallback owner;
 
     private final String imageUrl;
-    private final String fallbackImageUrl;
+    private final String caption;
 
     private LayoutInflater inflater;
 
@@ -39,7 +39,7 @@ class ItemImagePagerAdapter extends PagerAdapter {
 
         ImageView imageView = (ImageView) imageLayout.findViewById(R.id.article_img);
 
-        imageView.setOnClickListener(new ItemImageClickListener(this, imageUrl, fallbackImageUrl));
+        imageView.setOnClickListener(new ItemImageClickListener(this, imageUrl, caption));
 
         // The displayed image is read from articleData when the page is created, so articleData
         // must already be set.
@@ -60,11 +60,11 @@ class ItemImagePagerAdapter extends PagerAdapter {
     public void finishUpdate(ViewGroup container) {}
 
     ItemImagePagerAdapter(KitchenItemDetailsCallback owner, String imageUrl,
-            String fallbackImageUrl) {
+            String caption) {
         super();
         this.owner = owner;
         this.imageUrl = imageUrl;
-        this.fallbackImageUrl = fallbackImageUrl;
+        this.caption = caption;
     }
 
 }

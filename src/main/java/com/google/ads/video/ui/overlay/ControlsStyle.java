@@ -21,7 +21,7 @@ public class ControlsStyle {
   int messagePadding = 10;
 
   /**
-   * The style for an ad: a bar with a title and a skip action.
+   * The style for an ad: a bar with room for a title and a skip action.
    */
   public static ControlsStyle fromAdConfig(AdInfo ad) {
     return new ControlsStyle();
