@@ -9,11 +9,13 @@ import android.os.Looper;
 import java.io.File;
 import java.io.IOException;
 import java.net.Socket;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import org.junit.rules.ExternalResource;
 import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Starts the content server stand-in (stubs/server) on the port the app's api_base_url names, once per
@@ -51,6 +53,13 @@ public final class ServerStandIn {
 			Thread.sleep(25);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
+	}
+
+	/** Closes the screen as Android does, and tells whether it left work scheduled on the main looper. */
+	public static boolean leftScheduled(ActivityController<?> screen) {
+		screen.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		return !shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().isZero();
 	}
 
 	/** Starts, as Android would, the screen that the activity asked for last. */

@@ -42,6 +42,7 @@ public class ArticlesListActivity extends SlidingMenuActivity {
 	boolean canLoadMore = true;
 	boolean loading = false;
 	boolean refreshing = false;
+	Handler handler;
 	
 	/**
 	 * Category 0 selects the most viewed request, which uses a different callback. The item click
@@ -122,7 +123,7 @@ public class ArticlesListActivity extends SlidingMenuActivity {
 		ImageView img = (ImageView)loadMoreView.findViewById(R.id.load_more_image_view);
 		// The animator cycles these frames, with its first run scheduled 200 ms after setup.
 		int[] frames = new int[]{R.drawable.load1,R.drawable.load2,R.drawable.load3};
-		Handler handler = new Handler();
+		handler = new Handler();
 		handler.postDelayed(new ArticlesImageAnimator(ArticlesListActivity.this, img, frames, handler), 200);
 		listView.b(loadMoreView);
 		inflater = getLayoutInflater();
@@ -150,6 +151,13 @@ public class ArticlesListActivity extends SlidingMenuActivity {
 	@Override
 	public void onStop() {
 		super.onStop();
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// The loading frames repost themselves until they are removed from their handler.
+		handler.removeCallbacksAndMessages(null);
 	}
 
 	/**

@@ -46,6 +46,7 @@ class DownloadCompleteReceiver extends BroadcastReceiver {
                             Toast.LENGTH_SHORT).show();
                 }
             }
+            c.close();
         }
     }
 }

@@ -50,6 +50,7 @@ public class HomePageActivity extends SlidingMenuActivity {
 	boolean loadFailed = false;
 	boolean pullRefresh = false;
 	static boolean mMovingFlag, mLeftFlag;
+	Handler handler;
 	
 	/**
 	 * The counter moves on before the response arrives, so overlapping calls ask for successive
@@ -88,7 +89,7 @@ public class HomePageActivity extends SlidingMenuActivity {
 		loadMoreView = View.inflate(context, R.layout.load_more_layout, null);
 		ImageView img = (ImageView)loadMoreView.findViewById(R.id.load_more_image_view);
 		int[] frames = new int[]{R.drawable.load1,R.drawable.load2,R.drawable.load3};
-		Handler handler = new Handler();
+		handler = new Handler();
 		// The loading frames start cycling 200 ms after setup.
 		handler.postDelayed(new ImageFrameAnimator(this, img, frames, handler), 200);
 		articlesList.b(loadMoreView);
@@ -125,6 +126,13 @@ public class HomePageActivity extends SlidingMenuActivity {
 	@Override
 	public void onStop() {
 		super.onStop();
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// The loading frames repost themselves until they are removed from their handler.
+		handler.removeCallbacksAndMessages(null);
 	}
 
 	/**

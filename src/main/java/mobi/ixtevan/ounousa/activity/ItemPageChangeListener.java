@@ -28,8 +28,10 @@ class ItemPageChangeListener implements ViewPager.OnPageChangeListener {
 	public void onPageSelected(int position) {
 		if (position == 0) {
 			((ImageView) activity.findViewById(R.id.next_img)).setVisibility(View.GONE);
+			((ImageView) activity.findViewById(R.id.prev_img)).setVisibility(View.VISIBLE);
 		} else if (position == activity.pageIndex - 1) {
 			((ImageView) activity.findViewById(R.id.prev_img)).setVisibility(View.GONE);
+			((ImageView) activity.findViewById(R.id.next_img)).setVisibility(View.VISIBLE);
 		} else {
 			((ImageView) activity.findViewById(R.id.prev_img)).setVisibility(View.VISIBLE);
 			((ImageView) activity.findViewById(R.id.next_img)).setVisibility(View.VISIBLE);

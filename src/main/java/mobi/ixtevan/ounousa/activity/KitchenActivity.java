@@ -38,6 +38,7 @@ public class KitchenActivity extends SlidingMenuActivity{
 	ArrayList<HoroscopeData> items = new ArrayList<HoroscopeData>();
 	boolean isEnd=false;
 	static boolean mMovingFlag, mLeftFlag;
+	Handler handler;
 	
 	@Override
 	public void initialize(Bundle savedInstanceState) {
@@ -53,7 +54,7 @@ public class KitchenActivity extends SlidingMenuActivity{
 		loadMoreView = View.inflate(context, R.layout.load_more_layout, null);
 		ImageView v = (ImageView) loadMoreView.findViewById(R.id.load_more_image_view);
 		int[] drawables = {R.drawable.load1,R.drawable.load2,R.drawable.load3};
-		Handler handler = new Handler();
+		handler = new Handler();
 		// The animator receives the same handler and first runs 200 ms after init.
 		handler.postDelayed(new KitchenImageAnimator(KitchenActivity.this, v, drawables,handler),200);
 		listView.b(loadMoreView);
@@ -122,6 +123,13 @@ public class KitchenActivity extends SlidingMenuActivity{
 		public void onStop() {
 			super.onStop();
 		}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// The loading frames repost themselves until they are removed from their handler.
+		handler.removeCallbacksAndMessages(null);
+	}
 		
 	
 	

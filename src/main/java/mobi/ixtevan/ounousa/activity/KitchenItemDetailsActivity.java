@@ -138,8 +138,9 @@ public void retry(View v){
 	View view=findViewById(R.id.no_connection);
 	view.setVisibility(View.GONE);
 	loadArticle(articleId,false);
-	// Each retry also requests a list page, advancing pageNumber by one per press.
-	fetchItems(listUrl,String.valueOf(pageNumber++), PAGE_SIZE);
+	// Each retry also requests a list page once the list url is known, advancing pageNumber by one
+	// per press; before that the loaded recipe asks for the first page itself.
+	if (listUrl != null) fetchItems(listUrl,String.valueOf(pageNumber++), PAGE_SIZE);
 }
 
 public void decreaseFontSize(View view){

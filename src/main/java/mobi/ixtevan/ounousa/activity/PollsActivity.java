@@ -31,6 +31,7 @@ public class PollsActivity extends SlidingMenuActivity {
 	boolean canLoadMore = true;
 	boolean loading = false;
 	boolean refreshing = false;
+	Handler handler;
 
 	void loadPolls() {
 		ApiRequest.fetchPolls(context, String.valueOf(page++), "20").setListener(new PollsLoadCallback(this)).start();
@@ -45,7 +46,7 @@ public class PollsActivity extends SlidingMenuActivity {
 		listView.setOnRefreshListener(new PollsRefreshListener(this));
 		listView.setOnItemClickListener(new PollsItemClickListener(this));
 		footerView = View.inflate(context, R.layout.load_more_layout, null);
-		Handler handler = new Handler();
+		handler = new Handler();
 		handler.postDelayed(new FrameAnimator(this, (ImageView) footerView.findViewById(R.id.load_more_image_view),
 				new int[] { R.drawable.load1, R.drawable.load2, R.drawable.load3 }, handler), 200);
 		listView.b(footerView);
@@ -62,5 +63,12 @@ public class PollsActivity extends SlidingMenuActivity {
 	public void retry(View view) {
 		findViewById(R.id.no_connection).setVisibility(View.GONE);
 		loadPolls();
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// The loading frames repost themselves until they are removed from their handler.
+		handler.removeCallbacksAndMessages(null);
 	}
 }

@@ -29,6 +29,7 @@ public class SearchActivity extends BaseActivity {
 	boolean hasMore = true;
 	String query;
 	View footerView;
+	Handler handler;
 	
 	@Override
 	public void initialize(Bundle savedInstanceState) {
@@ -45,7 +46,7 @@ public class SearchActivity extends BaseActivity {
 				R.drawable.load3,
 		};
 		
-		final Handler handler = new Handler();
+		handler = new Handler();
 		handler.postDelayed(new SearchFrameAnimator(this, loadImg, loadAssets, handler), 200);
 		resultsList.setOnScrollListener(new SearchScrollListener(this));
 		resultsList.addFooterView(footerView);
@@ -98,6 +99,13 @@ public class SearchActivity extends BaseActivity {
 	@Override
 	public void onStop() {
 		super.onStop();
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// The loading frames repost themselves until they are removed from their handler.
+		handler.removeCallbacksAndMessages(null);
 	}
 	
 	public void retry(View v) {

@@ -24,8 +24,8 @@ class VideosLoadCallback implements RequestListener {
 		activity.hideLoader();
 		CategoryListResponse response = (CategoryListResponse) arg;
 		activity.videoFilters = response.getEntries();
-		// entries must not be empty: get(0) picks the first filter, and its videos load at once.
-		activity.loadVideos(activity.videoFilters.get(0));
+		// get(0) picks the first filter, and its videos load at once; with no entries nothing loads.
+		if (!activity.videoFilters.isEmpty()) activity.loadVideos(activity.videoFilters.get(0));
 	}
 	
 	@Override

@@ -22,12 +22,14 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ArticlesListTest {
 	@Rule
 	public final TestRule server = ServerStandIn.rule();
+	ActivityController<ArticlesListActivity> controller;
 	ArticlesListActivity screen;
 	ListView list;
 
@@ -35,7 +37,8 @@ public class ArticlesListTest {
 
 	private void open(int categoryId) throws Exception {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticlesListActivity.class).putExtra("CATEGORY_ID", categoryId);
-		screen = Robolectric.buildActivity(ArticlesListActivity.class, intent).setup().get();
+		controller = Robolectric.buildActivity(ArticlesListActivity.class, intent).setup();
+		screen = controller.get();
 		list = screen.listView.getRefreshableView();
 		ServerStandIn.waitFor(() -> !screen.loading);
 	}
@@ -66,6 +69,7 @@ public class ArticlesListTest {
 		assertEquals(first.getDateRange(), opened.getStringExtra("ARTICLE_ID"));
 		Class<?> page = KitchenIds.containsKitchenId(first.getTags()) ? KitchenItemDetailsActivity.class : ItemDetailsActivity.class;
 		assertEquals(page.getName(), opened.getComponent().getClassName());
+		assertFalse(ServerStandIn.leftScheduled(controller));
 	}
 
 	@Test

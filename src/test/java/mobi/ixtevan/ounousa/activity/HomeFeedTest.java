@@ -21,11 +21,13 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
 	@Rule
 	public final TestRule server = ServerStandIn.rule();
+	ActivityController<HomePageActivity> controller;
 	HomePageActivity home;
 	ListView list;
 
@@ -36,7 +38,8 @@ public class HomeFeedTest {
 
 
 	private void open() throws Exception {
-		home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+		controller = Robolectric.buildActivity(HomePageActivity.class).setup();
+		home = controller.get();
 		list = home.articlesList.getRefreshableView();
 		ServerStandIn.waitFor(() -> !home.refreshing);
 	}
@@ -55,6 +58,7 @@ public class HomeFeedTest {
 		ImageView dot = (ImageView) home.findViewById(R.id.slide3);
 		assertEquals(R.drawable.point_selected, shadowOf(dot.getDrawable()).getCreatedFromResId());
 		assertEquals(14, home.adapter.getCount());
+		assertFalse(ServerStandIn.leftScheduled(controller));
 	}
 
 	@Test

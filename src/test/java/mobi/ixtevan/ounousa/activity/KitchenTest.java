@@ -26,6 +26,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -34,12 +35,14 @@ public class KitchenTest {
 	@Rule
 	public final TestRule server = ServerStandIn.rule();
 	final Context app = RuntimeEnvironment.getApplication();
+	ActivityController<KitchenActivity> controller;
 	KitchenActivity kitchen;
 	ListView list;
 
 
 	private void open() throws Exception {
-		kitchen = Robolectric.buildActivity(KitchenActivity.class).setup().get();
+		controller = Robolectric.buildActivity(KitchenActivity.class).setup();
+		kitchen = controller.get();
 		list = kitchen.listView.getRefreshableView();
 		ServerStandIn.waitFor(() -> !kitchen.isLoading);
 	}
@@ -67,6 +70,7 @@ public class KitchenTest {
 		Intent recipe = shadowOf(kitchen).getNextStartedActivity();
 		assertEquals(KitchenItemDetailsActivity.class.getName(), recipe.getComponent().getClassName());
 		assertEquals(kitchen.items.get(0).getDateRange(), recipe.getStringExtra("ARTICLE_ID"));
+		assertFalse(ServerStandIn.leftScheduled(controller));
 
 		AppPreferences.setKitchenId(app, "43");
 		open();

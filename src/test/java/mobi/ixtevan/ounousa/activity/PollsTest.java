@@ -22,19 +22,22 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PollsTest {
 	@Rule
 	public final TestRule server = ServerStandIn.rule();
+	ActivityController<PollsActivity> controller;
 	PollsActivity polls;
 	ListView list;
 
 
 
 	private void openPolls() throws Exception {
-		polls = Robolectric.buildActivity(PollsActivity.class).setup().get();
+		controller = Robolectric.buildActivity(PollsActivity.class).setup();
+		polls = controller.get();
 		list = polls.listView.getRefreshableView();
 		ServerStandIn.waitFor(() -> !polls.loading);
 		shadowOf(Looper.getMainLooper()).idle();
@@ -76,6 +79,7 @@ public class PollsTest {
 		Intent opened = shadowOf(polls).getNextStartedActivity();
 		assertEquals(PollsDetailsActivity.class.getName(), opened.getComponent().getClassName());
 		assertEquals("701", ((Poll) opened.getSerializableExtra("poll")).pollId);
+		assertFalse(ServerStandIn.leftScheduled(controller));
 	}
 
 	@Test

@@ -155,7 +155,8 @@ public class RecipePageTest {
 		assertEquals(View.VISIBLE, recipe.findViewById(R.id.no_connection).getVisibility());
 		ServerStandIn.start();
 		recipe.retry(null);
-		ServerStandIn.waitFor(() -> recipe.hasIdList);
+		ServerStandIn.waitFor(() -> recipe.articleIds.size() == 3);
 		assertEquals("كنافة بالجبن 3", text(R.id.title));
+		assertEquals(0, recipe.pageIndex);
 	}
 }

@@ -1,6 +1,7 @@
 package mobi.ixtevan.ounousa.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,16 +24,19 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 	@Rule
 	public final TestRule server = ServerStandIn.rule();
+	ActivityController<SearchActivity> controller;
 	SearchActivity search;
 
 	@Before
 	public void open() throws Exception {
-		search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+		controller = Robolectric.buildActivity(SearchActivity.class).setup();
+		search = controller.get();
 	}
 
 
@@ -77,6 +81,7 @@ public class SearchTest {
 		assertTrue(opened.getStringExtra("ARTICLE_ID").matches("15[345]"));
 		search.onBackPressed();
 		assertEquals("كنافة بالجبن 3", ((mobi.ixtevan.ounousa.model.HoroscopeData) search.resultsList.getItemAtPosition(0)).getMood());
+		assertFalse(ServerStandIn.leftScheduled(controller));
 	}
 
 	@Test

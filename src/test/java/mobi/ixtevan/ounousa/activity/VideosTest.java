@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import mobi.ixtevan.ounousa.R;
 import mobi.ixtevan.ounousa.ServerStandIn;
+import mobi.ixtevan.ounousa.response.CategoryListResponse;
 import mobi.ixtevan.ounousa.util.YoutubeVideoActivity;
 
 import org.junit.Rule;
@@ -84,6 +85,10 @@ public class VideosTest {
 		ServerStandIn.start();
 		videos.findViewById(R.id.no_connection).performClick();
 		ServerStandIn.waitFor(() -> grid.getAdapter() != null);
+		assertEquals(2, grid.getAdapter().getCount());
+		CategoryListResponse none = new CategoryListResponse();
+		none.handleBody("{\"categories\":[]}");
+		new VideosLoadCallback(videos).onSuccess(none);
 		assertEquals(2, grid.getAdapter().getCount());
 	}
 }
