@@ -55,6 +55,9 @@ public class BaseActivity extends FendatraBaseActivity {
 		    	 * http://wwww.youtube.com/v/<id>?params***/
 		    	if(size>0)
 		    		decodedUrl = decodedUrl.substring(0, decodedUrl.indexOf("?", 0));
+		    	// Without a /v/ segment there is no id to take, so the placeholder stays.
+		    	if(decodedUrl.indexOf("/v/", 0)==-1)
+		    		return imageUrl;
 		    	idx = decodedUrl.indexOf("/v/", 0) + "/v/".length();
 		    	int idx1 = decodedUrl.indexOf("?",0);
 		    	if(idx1==-1)

@@ -44,8 +44,8 @@ class ShowLoaderRunnable implements Runnable{
 		Animation rotateAnimation = AnimationUtils.loadAnimation(activity.activity, R.anim.loader);
 		rotateAnimation.setRepeatCount(Animation.INFINITE);
 		backView.startAnimation(rotateAnimation);
-		// Added after the icon, so it is drawn above it.
-		root.addView(backView);
+		// Added at the first index, so it is drawn behind the icon.
+		root.addView(backView, 0);
 		
 		activity.loaderDialog = new Dialog(activity.activity);
 		activity.loaderDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

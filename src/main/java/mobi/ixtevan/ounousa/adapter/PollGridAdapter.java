@@ -115,6 +115,8 @@ public class PollGridAdapter extends BaseAdapter {
 			holder.title.setText(item.percentage + "% \n " + item.text);
 			if(r == Integer.parseInt(item.percentage)){
 				holder.title.setTextColor(context.getResources().getColor(R.color.pink));
+			}else{
+				holder.title.setTextColor(context.getResources().getColor(R.color.answer_text));
 			}
 		}else{
 			holder.title.setText(item.text);

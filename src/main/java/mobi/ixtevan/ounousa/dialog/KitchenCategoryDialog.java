@@ -118,7 +118,8 @@ public class KitchenCategoryDialog extends DialogFragment
         // bind menu item selection listener
         wheelMenu.setWheelChangeListener(new KitchenWheelListener(this, dialogView));
 
-        // Both arrays are recycled here. KitchenWheelListener obtains fresh ones on every change.
+        // The arrays are recycled here. KitchenWheelListener obtains fresh ones on every change.
+        wheelIcons.recycle();
         selectedIcons.recycle();
         wheelTexts.recycle();
 

@@ -24,7 +24,7 @@ class KitchenWheelListener implements a_2 {
     }
 
     /**
-     * The arrays are obtained again because onCreateView recycled its copies.
+     * The arrays are obtained again because onCreateView recycled its copies, and recycled once read.
      */
     @Override
     public void a(int index) {
@@ -43,6 +43,8 @@ class KitchenWheelListener implements a_2 {
                 ArabicFormatter.format(
                         dialog.getString(dialog.wheelTexts.getResourceId(
                                 index2 - 1, -1))));
+        dialog.selectedIcons.recycle();
+        dialog.wheelTexts.recycle();
 
         // map the stored kitchen id to its wheel slot
         int kitchenId = Integer.parseInt(AppPreferences.getKitchenId(dialog.host));

@@ -84,6 +84,9 @@ public class ArabicTextView extends TextView {
 				}
 			}
 			if (text.charAt(i) == '\n') {
+				// With every break slot filled, the rest of the text stays on the last line.
+				if (currentLine >= lineBreaks.length)
+					break;
 				lineBreaks[currentLine] = i;
 				currentLine++;
 				breakIndex = i;
@@ -102,7 +105,9 @@ public class ArabicTextView extends TextView {
 					// 2. reset line size and "i"
 					if (breakIndex == -1) {
 						// No space has been seen yet, so the break falls just before the current
-						// character.
+						// character. With every break slot filled, the rest stays on the last line.
+						if (currentLine >= lineBreaks.length)
+							break;
 						lineBreaks[currentLine++] = i - 1;
 					} else {
 						if (currentLine >= linesVisible - 1) {
@@ -137,10 +142,10 @@ public class ArabicTextView extends TextView {
 							lineBreaks[currentLine++] = breakIndex;
 						}
 					}
-					// Layout resumes just after the chosen break and re-measures the characters
-					// that follow.
-					i = lineBreaks[currentLine - 1] + 1;
-					currentTextWidth = size;
+					// Layout resumes just after the chosen break, once the loop has moved on, and
+					// re-measures the characters that follow.
+					i = lineBreaks[currentLine - 1];
+					currentTextWidth = 0;
 				}
 				// add invisible breaklines for all remaining lines
 				if (lineBreaks.length > 0

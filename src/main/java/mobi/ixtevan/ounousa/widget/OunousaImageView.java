@@ -48,9 +48,9 @@ public class OunousaImageView extends ImageView {
 			return super.setFrame(l, t, r, b);
 		}
 
-		// getWidth still returns the width from before this frame is applied. For example, a width
-		// of 720 with an intrinsic width of 360 gives a scale of 2.
-		float scaleFactorWidth = (float) getWidth()
+		// The new frame's width, since getWidth still returns the one before it. For example, a
+		// width of 720 with an intrinsic width of 360 gives a scale of 2.
+		float scaleFactorWidth = (float) (r - l)
 				/ (float) drawable.getIntrinsicWidth();
 
 		matrix.setScale(scaleFactorWidth, scaleFactorWidth, 0, 0);

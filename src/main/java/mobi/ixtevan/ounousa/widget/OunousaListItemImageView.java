@@ -55,15 +55,16 @@ public class OunousaListItemImageView extends ImageView {
 		
 		// A drawable narrower than the view gets the width ratio on both axes, which keeps its
 		// aspect ratio.
-		if(drawable.getIntrinsicWidth() < this.getWidth()){
-			scaleFactorWidth = (float) getWidth() / (float) drawable.getIntrinsicWidth();
-			scaleFactorHeight = (float) getWidth() / (float) drawable.getIntrinsicWidth();
+		// The new frame's size is used, since getWidth and getHeight still return the old one.
+		if(drawable.getIntrinsicWidth() < r - l){
+			scaleFactorWidth = (float) (r - l) / (float) drawable.getIntrinsicWidth();
+			scaleFactorHeight = (float) (r - l) / (float) drawable.getIntrinsicWidth();
 		}
 		
 		// This compares the unscaled height, and it overrides the vertical factor. For example, a
 		// 100x50 drawable in a 200x150 view scales by 2 across and 3 down.
-		if(drawable.getIntrinsicHeight() < this.getHeight()){
-			scaleFactorHeight = (float) getHeight()
+		if(drawable.getIntrinsicHeight() < b - t){
+			scaleFactorHeight = (float) (b - t)
 					/ (float) drawable.getIntrinsicHeight();
 		}
 	

@@ -103,9 +103,12 @@ public class PollsTest {
 		choose(details(PollsDetailsActivity.class, poll), 2);
 		PollsDetailsActivity results = details(PollsDetailsResultsActivity.class, poll(2));
 		GridView answers = (GridView) results.findViewById(R.id.answers);
-		TextView top = (TextView) answers.getAdapter().getView(2, null, answers).findViewById(R.id.slide_title);
+		View cell = answers.getAdapter().getView(2, null, answers);
+		TextView top = (TextView) cell.findViewById(R.id.slide_title);
 		assertEquals("100% \n أكثر من ثمان", top.getText().toString());
 		assertEquals(results.getResources().getColor(R.color.pink), top.getCurrentTextColor());
+		TextView recycled = (TextView) answers.getAdapter().getView(0, cell, answers).findViewById(R.id.slide_title);
+		assertEquals(results.getResources().getColor(R.color.answer_text), recycled.getCurrentTextColor());
 
 		ServerStandIn.stop();
 		final PollsDetailsActivity offline = details(PollsDetailsResultsActivity.class, poll);
