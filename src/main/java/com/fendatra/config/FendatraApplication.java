@@ -8,12 +8,18 @@ import android.os.Build;
 import android.view.Display;
 import android.view.WindowManager;
 
-import com.b.a.b.a.h;
-import com.b.a.b.g;
-import com.b.a.b.j;
-
 import com.fendatra.util.font.ItemCallback;
 import com.fendatra.util.logging.LoggerFactory;
+import com.nostra13.universalimageloader.cache.disc.impl.LimitedAgeDiscCache;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.download.HttpClientImageDownloader;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 
 import java.io.File;
 
@@ -114,7 +120,7 @@ public class FendatraApplication extends Application implements LogConfig{
     protected void initImageLoader() {
         final int MAX_CONCURRENT_CONNECTIONS = 3;
 
-        File cacheDir = com.b.a.c.c.a(this,"shushspace/imagecache/"+getPackageName());
+        File cacheDir = StorageUtils.getOwnCacheDirectory(this,"shushspace/imagecache/"+getPackageName());
 
         WindowManager windowManager = ((WindowManager)getSystemService(Activity.WINDOW_SERVICE));
 
@@ -161,27 +167,27 @@ public class FendatraApplication extends Application implements LogConfig{
         final ClientConnectionManager manager =
                 new ThreadSafeClientConnManager(params, schemeRegistry);
         //END CONFIGURING THE HTTP CLIENT
-        j config = new j(this)
-                .a(width,height)
-                .a(MAX_CONCURRENT_CONNECTIONS)
-                .a(h.LIFO)
-                .a()
-                .a(new com.b.a.a.b.a.c())
-                .a(new com.b.a.a.a.a.b_2(cacheDir, 172800L))
-                .a(new com.b.a.a.a.b.b_2())
-                .a(new com.b.a.b.c.b_2(this,new DefaultHttpClient(manager, params)))
-                .a(new com.b.a.b.e()
-                        .b()
-                        .a()
-                        .a(com.b.a.b.a.d.EXACTLY)
-                        .a(Bitmap.Config.RGB_565)
-                        .c())
+        ImageLoaderConfiguration.Builder config = new ImageLoaderConfiguration.Builder(this)
+                .memoryCacheExtraOptions(width,height)
+                .threadPoolSize(MAX_CONCURRENT_CONNECTIONS)
+                .tasksProcessingOrder(QueueProcessingType.LIFO)
+                .denyCacheImageMultipleSizesInMemory()
+                .memoryCache(new WeakMemoryCache())
+                .discCache(new LimitedAgeDiscCache(cacheDir, 172800L))
+                .discCacheFileNameGenerator(new HashCodeFileNameGenerator())
+                .imageDownloader(new HttpClientImageDownloader(this,new DefaultHttpClient(manager, params)))
+                .defaultDisplayImageOptions(new DisplayImageOptions.Builder()
+                        .cacheInMemory()
+                        .cacheOnDisc()
+                        .imageScaleType(ImageScaleType.EXACTLY)
+                        .bitmapConfig(Bitmap.Config.RGB_565)
+                        .build())
                 ;
         if( isEnabled() ) {
-            config.b();
+            config.writeDebugLogs();
         }
-        g imageLoader = g.a();
-        imageLoader.a(config.c());
+        ImageLoader imageLoader = ImageLoader.getInstance();
+        imageLoader.init(config.build());
 
     }
 

@@ -12,11 +12,18 @@ import android.preference.PreferenceManager;
 import android.view.Display;
 import android.view.WindowManager;
 
-import com.b.a.b.a.d;
-import com.b.a.b.j;
-import com.b.a.c.c;
 import com.fendatra.config.FendatraApplication;
 import com.fendatra.util.font.ItemCallback;
+import com.nostra13.universalimageloader.cache.disc.impl.LimitedAgeDiscCache;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.download.HttpClientImageDownloader;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 
 import java.io.File;
 import java.util.Locale;
@@ -133,7 +140,7 @@ public class OunousaApplication extends FendatraApplication {
 	protected void initImageLoader() {
 		// A width or height resource that is missing or not a number falls back to the display
 		// size. Older APIs read it with getWidth/getHeight, newer ones with getSize.
-		File cacheDir = c.a(this, "shushspace/imagecache/" + OunousaApplication.this.getPackageName());
+		File cacheDir = StorageUtils.getOwnCacheDirectory(this, "shushspace/imagecache/" + OunousaApplication.this.getPackageName());
         //Get device dimensions
 		WindowManager wm = (WindowManager)this.getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
@@ -191,28 +198,28 @@ public class OunousaApplication extends FendatraApplication {
                 
         // The cache dir argument is paired with 48 * 60 * 60L = 172800; the L suffix makes the
         // product a long.
-        j config = new j(this)
-			.a(deviceWidth, deviceHeight)
-			.a(threadPoolSize)
-			.a(com.b.a.b.a.h.FIFO)
-			.a()
-			.a(new com.b.a.a.b.a.c())
-			.a(new com.b.a.a.a.a.b_2(cacheDir, 48 * 60 * 60L))
-			.a(new com.b.a.a.a.b.b_2())
-			.a(new com.b.a.b.c.b_2(this, new DefaultHttpClient(manager, httpParams)))
-			.a(new com.b.a.b.e()
-					.b()
-					.a()
-					.a(d.EXACTLY)
-					.a(Bitmap.Config.RGB_565)
-					.c());
+        ImageLoaderConfiguration.Builder config = new ImageLoaderConfiguration.Builder(this)
+			.memoryCacheExtraOptions(deviceWidth, deviceHeight)
+			.threadPoolSize(threadPoolSize)
+			.tasksProcessingOrder(QueueProcessingType.FIFO)
+			.denyCacheImageMultipleSizesInMemory()
+			.memoryCache(new WeakMemoryCache())
+			.discCache(new LimitedAgeDiscCache(cacheDir, 48 * 60 * 60L))
+			.discCacheFileNameGenerator(new HashCodeFileNameGenerator())
+			.imageDownloader(new HttpClientImageDownloader(this, new DefaultHttpClient(manager, httpParams)))
+			.defaultDisplayImageOptions(new DisplayImageOptions.Builder()
+					.cacheInMemory()
+					.cacheOnDisc()
+					.imageScaleType(ImageScaleType.EXACTLY)
+					.bitmapConfig(Bitmap.Config.RGB_565)
+					.build());
              	
-		// config.b() is called only when isEnabled() is true, and always before config.c() builds
-		// the result.
+		// Debug logs are written only when isEnabled() is true, and always set before the
+		// configuration is built.
 		if(isEnabled())
-        	config.b();
+        	config.writeDebugLogs();
 		
-		com.b.a.b.g.a().a(config.c());
+		ImageLoader.getInstance().init(config.build());
 	}
 	
 	/**

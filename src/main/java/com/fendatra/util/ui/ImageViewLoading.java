@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.b.a.b.g;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * An ImageView that loads its picture from a URL through the shared image loader.
@@ -16,6 +16,6 @@ public class ImageViewLoading extends ImageView {
 	}
 
 	public void loadImage(String url) {
-		g.a().a(url, this);
+		ImageLoader.getInstance().displayImage(url, this);
 	}
 }

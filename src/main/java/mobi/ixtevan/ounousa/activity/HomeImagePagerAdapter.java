@@ -42,7 +42,7 @@ class HomeImagePagerAdapter extends android.support.v4.view.am {
         sliderImage.setOnClickListener(new HomeBannerClickListener(this, position));
         // Pages run in reverse: page p shows articles[4 - p], so page 0 shows articles[4] and page
         // 4 shows articles[0].
-        activity.imageLoader.a(((Choice) activity.articles.get(a() - position - 1)).getColor(),
+        activity.imageLoader.displayImage(((Choice) activity.articles.get(a() - position - 1)).getColor(),
                 sliderImage);
         ((ViewPager) container).addView(view, 0);
         return view;

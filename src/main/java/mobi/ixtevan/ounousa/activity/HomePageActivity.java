@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -35,7 +36,7 @@ public class HomePageActivity extends SlidingMenuActivity {
 	View slideIndicator;
 	View loadMoreView;
 	String adUnitPath = "/0000/EXAMPLE_AD_UNIT";
-	com.b.a.b.g imageLoader;
+	ImageLoader imageLoader;
 	/**
 	 * Zero-based page index sent with each request.
 	 */
@@ -64,7 +65,7 @@ public class HomePageActivity extends SlidingMenuActivity {
 	public void initialize(Bundle savedInstanceState) {
 		super.initialize(savedInstanceState);
 		
-		imageLoader = com.b.a.b.g.a();
+		imageLoader = ImageLoader.getInstance();
 		disableMenuItem(R.id.home_page, R.id.home_page_text);
 
 		// The pager, title and indicator are looked up inside this standalone view, not in the

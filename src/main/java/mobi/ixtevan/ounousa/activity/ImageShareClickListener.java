@@ -8,6 +8,7 @@ import com.facebook.widget.FacebookDialog;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 
 import java.io.File;
 
@@ -41,10 +42,10 @@ class ImageShareClickListener implements android.content.DialogInterface.OnClick
 				tracker.send(new HitBuilders.AppViewBuilder().build());
 			}			
 
-			File from = new File(com.b.a.c.c.a(viewer.context, "shushspace/imagecache/"
+			File from = new File(StorageUtils.getOwnCacheDirectory(viewer.context, "shushspace/imagecache/"
 					+ viewer.getPackageName()), String.valueOf(url.hashCode()));
 			if (from.exists()) {
-				File path = com.b.a.c.c.a(viewer.context, "shushspace/imagecache/"
+				File path = StorageUtils.getOwnCacheDirectory(viewer.context, "shushspace/imagecache/"
 						+ viewer.getPackageName());
 				File to = new File(path, "shared_image.jpg");
 				from.renameTo(to);

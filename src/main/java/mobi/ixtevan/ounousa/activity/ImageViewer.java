@@ -16,6 +16,9 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ArrayAdapter;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.utils.StorageUtils;
+
 import java.io.File;
 import java.util.ArrayList;
 
@@ -35,7 +38,7 @@ public class ImageViewer extends BaseActivity {
 	String imageUrl, caption;
 	ArrayList<String> photos = new ArrayList<String>();
 	ArrayList<String> captions = new ArrayList<String>();
-	com.b.a.b.g imageLoader;
+	ImageLoader imageLoader;
 	PagerAdapter pagerAdapter;
 	ViewPager pager;
 	DownloadManager downloadManager = null;
@@ -72,7 +75,7 @@ public class ImageViewer extends BaseActivity {
 	@Override
 	public void initialize(Bundle savedInstanceState) {
 		super.initialize(savedInstanceState);
-		imageLoader = com.b.a.b.g.a();
+		imageLoader = ImageLoader.getInstance();
 		downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
 		registerReceiver(downloadCompleteReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         registerReceiver(notificationClickReceiver, new IntentFilter(DownloadManager.ACTION_NOTIFICATION_CLICKED));
@@ -147,7 +150,7 @@ public class ImageViewer extends BaseActivity {
 		super.onActivityResult(requestCode, resultCode, data);
 		// Removes the cached image file once the share request returns
 		if(requestCode == 12) {
-			File theFile = new File(com.b.a.c.c.a(context, "shushspace/imagecache/" + getPackageName()), "shared_image.jpg");
+			File theFile = new File(StorageUtils.getOwnCacheDirectory(context, "shushspace/imagecache/" + getPackageName()), "shared_image.jpg");
 	        if(theFile.exists())
 	        	theFile.delete();
 		}

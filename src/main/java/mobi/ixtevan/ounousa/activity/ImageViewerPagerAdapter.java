@@ -42,7 +42,7 @@ class ImageViewerPagerAdapter extends android.support.v4.view.am {
 
         // Photos run in reverse: with 4 photos, page 0 shows photos[3] and page 3 shows photos[0].
         viewer.imageLoader
-                .a(viewer.photos.get(a() - position - 1),
+                .displayImage(viewer.photos.get(a() - position - 1),
                         viewer.photoView);
         // Captions are optional: a null list or a null entry leaves the caption blank. Caption
         // text is parsed as HTML.

@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -52,7 +53,7 @@ public class ItemDetailsActivity extends BaseActivity{
 	private int fontSizes = 2;
 	View mQuestionView;
 	OverScrollView scrollView;
-	com.b.a.b.g imageLoader;
+	ImageLoader imageLoader;
 	ImageView shareButton;
 	private GridView mGridView;
 	ViewPager pager;
@@ -77,7 +78,7 @@ public class ItemDetailsActivity extends BaseActivity{
 		// Shared static mode on OverScrollView. This screen sets 0 and KitchenItemDetailsActivity
 		// sets 1, so the screen whose init ran last decides the value.
 		OverScrollView.SCREEN_MODE=0;
-		imageLoader = com.b.a.b.g.a();
+		imageLoader = ImageLoader.getInstance();
 
 		Intent intent = getIntent();
 		Tracker tracker = GoogleAnalytics.getInstance(context).newTracker("UA-XXXXXXX-X");

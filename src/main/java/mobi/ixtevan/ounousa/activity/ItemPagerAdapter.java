@@ -34,12 +34,12 @@ class ItemPagerAdapter extends PagerAdapter {
 		activity.imageView = (ImageView) imageLayout
 				.findViewById(R.id.article_img);
 		if (position < activity.articleData.goodMatches.size()) {
-			activity.imageLoader.a(
+			activity.imageLoader.displayImage(
 					activity.articleData.goodMatches.get(activity.articleData.goodMatches.size() - position - 1), 
 					activity.imageView);
 			activity.imageView.setOnClickListener(new PagerVideoClickListener(this, position));
 		} else {
-			activity.imageLoader.a(ItemDetailsActivity.getYoutubeThumbnail(activity.articleData.notes.get(activity.articleData.notes.size() - position - 1 + activity.articleData.goodMatches.size())), activity.imageView);
+			activity.imageLoader.displayImage(ItemDetailsActivity.getYoutubeThumbnail(activity.articleData.notes.get(activity.articleData.notes.size() - position - 1 + activity.articleData.goodMatches.size())), activity.imageView);
 			activity.imageView.setOnClickListener(new PagerExtraVideoClickListener(this, position));
 		}
 		((ViewPager) collection).addView(imageLayout, 0);

@@ -14,6 +14,7 @@ import android.widget.ArrayAdapter;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -35,7 +36,7 @@ public class KitchenItemDetailsActivity extends BaseActivity {
   HoroscopeData articleData = new HoroscopeData();
   String articleId;
   ViewPager imagePager;
-  com.b.a.b.g imageLoader;
+  ImageLoader imageLoader;
   /**
    * fontSize is the body text size in dp, and titles get fontSize + 2. The font buttons keep
    * fontSize between 8 and 50.
@@ -53,7 +54,7 @@ public class KitchenItemDetailsActivity extends BaseActivity {
   public void initialize(Bundle savedInstanceState) {
     // Shared static mode on OverScrollView. This screen sets 1 and ItemDetailsActivity sets 0.
     OverScrollView.SCREEN_MODE=1;
-    imageLoader = com.b.a.b.g.a();
+    imageLoader = ImageLoader.getInstance();
     Intent intent = getIntent();
     imagePager = (ViewPager) findViewById(R.id.image_pager);
     Tracker tracker = GoogleAnalytics.getInstance(context).newTracker("UA-XXXXXXX-X");

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import java.util.ArrayList;
 
 import mobi.ixtevan.ounousa.BaseActivity;
@@ -15,11 +17,11 @@ import mobi.ixtevan.ounousa.R;
 public class PhotoGallery extends BaseActivity {
 	ArrayList<String> photos;
 	ArrayList<String> captions;
-	com.b.a.b.g imageLoader;
+	ImageLoader imageLoader;
 
 	@Override
 	public void initialize(Bundle savedInstanceState) {
-		imageLoader = com.b.a.b.g.a();
+		imageLoader = ImageLoader.getInstance();
 		photos = getIntent().getStringArrayListExtra("photos");
 		captions = getIntent().getStringArrayListExtra("captions");
 		((TextView) findViewById(R.id.page_title)).setText(getIntent().getStringExtra("title"));

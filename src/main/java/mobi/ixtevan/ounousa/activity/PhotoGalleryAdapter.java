@@ -46,7 +46,7 @@ class PhotoGalleryAdapter extends BaseAdapter {
     // Each row gets its own listener that carries that row's position.
     imageView.setOnClickListener(new PhotoClickListener(this, position));
 
-    gallery.imageLoader.a(gallery.photos.get(position), imageView);
+    gallery.imageLoader.displayImage(gallery.photos.get(position), imageView);
 
     return view;
   }

@@ -8,9 +8,9 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.g;
 import com.fendatra.util.font.ItemCallback;
 import com.fendatra.util.font.ViewTracker;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ public class ArticleSlideAdapter extends BaseAdapter {
 	private ArrayList<Choice> items;
 	ItemCallback callback;
 
-	g imageLoader;
+	ImageLoader imageLoader;
 	String description;
 
 	public ArticleSlideAdapter(Context context, LayoutInflater inflater, ArrayList<Choice> items, ItemCallback callback){
@@ -34,7 +34,7 @@ public class ArticleSlideAdapter extends BaseAdapter {
 		this.items = items;
 		this.callback = callback;
 
-		imageLoader = g.a();
+		imageLoader = ImageLoader.getInstance();
 	}
 
 	public Choice getArticleAt(int i){
@@ -93,7 +93,7 @@ public class ArticleSlideAdapter extends BaseAdapter {
 		}
 		holder.content.setText(description);
 
-		imageLoader.a(item.getRank(), holder.image);
+		imageLoader.displayImage(item.getRank(), holder.image);
 
 		return convertView;
 	}

@@ -8,9 +8,9 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.g;
 import com.fendatra.util.font.ItemCallback;
 import com.fendatra.util.font.ViewTracker;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ public class FavoritesAdapter extends BaseAdapter {
 	ArrayList<HoroscopeData> items;
 	ItemCallback callback;
 
-	g imageLoader;
+	ImageLoader imageLoader;
 	String description;
 
 	public FavoritesAdapter(Context context, LayoutInflater inflater, ArrayList<HoroscopeData> items, ItemCallback callback){
@@ -37,7 +37,7 @@ public class FavoritesAdapter extends BaseAdapter {
 		this.items = items;
 		this.callback = callback;
 
-		imageLoader = g.a();
+		imageLoader = ImageLoader.getInstance();
 	}
 
 	public HoroscopeData getFavoriteAt(int i){
@@ -96,7 +96,7 @@ public class FavoritesAdapter extends BaseAdapter {
 			holder.content.setText(description);
 		}
 
-		imageLoader.a(item.getLucky(), holder.image);
+		imageLoader.displayImage(item.getLucky(), holder.image);
 
 		return convertView;
 	}

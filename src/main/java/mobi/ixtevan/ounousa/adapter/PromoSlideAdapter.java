@@ -8,9 +8,9 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.g;
 import com.fendatra.util.font.ItemCallback;
 import com.fendatra.util.font.ViewTracker;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public class PromoSlideAdapter extends BaseAdapter {
 	ArrayList<Poll> items;
 	ItemCallback callback;
 
-	g imageLoader;
+	ImageLoader imageLoader;
 	String description;
 
 	public PromoSlideAdapter(Context context, LayoutInflater inflater, ArrayList<Poll> items, ItemCallback callback){
@@ -36,7 +36,7 @@ public class PromoSlideAdapter extends BaseAdapter {
 		this.items = items;
 		this.callback = callback;
 
-		imageLoader = g.a();
+		imageLoader = ImageLoader.getInstance();
 	}
 
 	public Poll getPromoAt(int i){
@@ -86,7 +86,7 @@ public class PromoSlideAdapter extends BaseAdapter {
 		holder.title.setText(item.question);
 
 		// Each poll needs at least one answer, or get(0) throws IndexOutOfBoundsException.
-		imageLoader.a(item.answers.get(0).imageUrl, holder.image);
+		imageLoader.displayImage(item.answers.get(0).imageUrl, holder.image);
 
 		return convertView;
 	}

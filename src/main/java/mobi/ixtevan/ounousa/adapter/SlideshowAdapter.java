@@ -8,9 +8,9 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.g;
 import com.fendatra.util.font.ItemCallback;
 import com.fendatra.util.font.ViewTracker;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ public class SlideshowAdapter extends BaseAdapter {
 	ItemCallback callback;
 	int columns;
 
-	g imageLoader;
+	ImageLoader imageLoader;
 	String description;
 
 	public SlideshowAdapter(Context context, LayoutInflater inflater, ArrayList<HoroscopeData> items, int columns, ItemCallback callback){
@@ -39,7 +39,7 @@ public class SlideshowAdapter extends BaseAdapter {
 		this.columns = columns;
 		this.callback = callback;
 
-		imageLoader = g.a();
+		imageLoader = ImageLoader.getInstance();
 	}
 
 	public HoroscopeData getSlideAt(int i){
@@ -98,7 +98,7 @@ public class SlideshowAdapter extends BaseAdapter {
 			holder.content.setText(description);
 		}
 
-		imageLoader.a(item.getLucky(), holder.image);
+		imageLoader.displayImage(item.getLucky(), holder.image);
 
 		return convertView;
 	}

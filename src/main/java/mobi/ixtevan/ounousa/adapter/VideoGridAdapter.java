@@ -9,9 +9,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.b.g;
 import com.fendatra.util.font.ItemCallback;
 import com.fendatra.util.font.ViewTracker;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ public class VideoGridAdapter extends BaseAdapter {
 	ItemCallback callback;
 	int columns;
 	int width;
-	g imageLoader;
+	ImageLoader imageLoader;
 	String description;
 
 	public VideoGridAdapter(Context context, LayoutInflater inflater, ArrayList<HoroscopeData> items, int columns, ItemCallback callback, int width){
@@ -40,7 +40,7 @@ public class VideoGridAdapter extends BaseAdapter {
 		this.width = width;
 		this.callback = callback;
 
-		imageLoader = g.a();
+		imageLoader = ImageLoader.getInstance();
 	}
 
 	public static float dpToPx(float dp, Context context){
@@ -106,7 +106,7 @@ public class VideoGridAdapter extends BaseAdapter {
 		lp.setMargins(margin, margin, margin, margin);
 		holder.image.setLayoutParams(lp);
 
-		imageLoader.a(item.getLucky(), holder.image);
+		imageLoader.displayImage(item.getLucky(), holder.image);
 
 		return convertView;
 	}

@@ -15,6 +15,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.GridView;
 
+import com.nostra13.universalimageloader.utils.StorageUtils;
+
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -88,7 +90,7 @@ public class GalleryAndViewerTest {
 	@Test
 	public void sharingByEmailSendsTheCachedImageAndRemovesTheCopyAfterwards() throws Exception {
 		ImageViewer viewer = viewerOnTheFirstPhoto();
-		File cache = com.b.a.c.c.a(viewer, "shushspace/imagecache/" + viewer.getPackageName());
+		File cache = StorageUtils.getOwnCacheDirectory(viewer, "shushspace/imagecache/" + viewer.getPackageName());
 		assertTrue(new File(cache, String.valueOf(photos.get(0).hashCode())).createNewFile());
 		choose(1);
 		Intent share = shadowOf(viewer).getNextStartedActivityForResult().intent;
