@@ -1,6 +1,7 @@
 package mobi.ixtevan.ounousa.activity;
 
 import android.os.Handler;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +12,7 @@ import mobi.ixtevan.ounousa.R;
 import mobi.ixtevan.ounousa.model.Choice;
 import mobi.ixtevan.ounousa.util.ArabicFormatter;
 
-class HomeImagePagerAdapter extends android.support.v4.view.am {
+class HomeImagePagerAdapter extends PagerAdapter {
     private LayoutInflater inflater;
     final HomePageActivity activity;
 
@@ -24,12 +25,12 @@ class HomeImagePagerAdapter extends android.support.v4.view.am {
      * entries.
      */
     @Override
-    public int a() {
+    public int getCount() {
         return 5;
     }
 
     @Override
-    public Object a(View container, int position) {
+    public Object instantiateItem(View container, int position) {
         // Inflate one slider page; pages are shown in reverse article order
         if (inflater == null) {
             // Fetched once on first use and then reused for every page.
@@ -42,19 +43,19 @@ class HomeImagePagerAdapter extends android.support.v4.view.am {
         sliderImage.setOnClickListener(new HomeBannerClickListener(this, position));
         // Pages run in reverse: page p shows articles[4 - p], so page 0 shows articles[4] and page
         // 4 shows articles[0].
-        activity.imageLoader.displayImage(((Choice) activity.articles.get(a() - position - 1)).getColor(),
+        activity.imageLoader.displayImage(((Choice) activity.articles.get(getCount() - position - 1)).getColor(),
                 sliderImage);
         ((ViewPager) container).addView(view, 0);
         return view;
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         ((ViewPager) container).removeView((View) object);
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == ((View) object);
     }
 
@@ -63,7 +64,7 @@ class HomeImagePagerAdapter extends android.support.v4.view.am {
      * least 6 articles, since it reads index 5.
      */
     @Override
-    public void b(ViewGroup container) {
+    public void finishUpdate(ViewGroup container) {
         if (!activity.loading) {
             String title = ((Choice) activity.articles.get(5)).getValue();
             activity.topStoryTitle.setText(ArabicFormatter.format(title));

@@ -1,5 +1,6 @@
 package mobi.ixtevan.ounousa.activity;
 
+import android.support.v4.view.ViewPager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -7,7 +8,7 @@ import mobi.ixtevan.ounousa.R;
 import mobi.ixtevan.ounousa.model.Choice;
 import mobi.ixtevan.ounousa.util.ArabicFormatter;
 
-class HomePageChangeListener implements android.support.v4.view.cd {
+class HomePageChangeListener implements ViewPager.OnPageChangeListener {
     final HomePageActivity activity;
 
     HomePageChangeListener(HomePageActivity activity) {
@@ -18,7 +19,7 @@ class HomePageChangeListener implements android.support.v4.view.cd {
      * Page p titles articles[4 - p], matching the pager's reversed order.
      */
     @Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		// Change article title upon selected page
 		((TextView) activity.findViewById(R.id.top_story_title))
 				.setText(ArabicFormatter.format(((Choice) activity.articles.get(
@@ -64,12 +65,12 @@ class HomePageChangeListener implements android.support.v4.view.cd {
 	}
 
 	@Override
-	public void a(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int arg0, float arg1, int arg2) {
 		// Do Nothing
 	}
 
 	@Override
-	public void b(int arg0) {
+	public void onPageScrollStateChanged(int arg0) {
 		// Do Nothing
 	}
 }

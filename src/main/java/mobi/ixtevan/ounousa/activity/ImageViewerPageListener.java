@@ -1,6 +1,8 @@
 package mobi.ixtevan.ounousa.activity;
 
-class ImageViewerPageListener implements android.support.v4.view.cd {
+import android.support.v4.view.ViewPager;
+
+class ImageViewerPageListener implements ViewPager.OnPageChangeListener {
     final ImageViewer viewer;
 
     ImageViewerPageListener(ImageViewer viewer) {
@@ -12,17 +14,17 @@ class ImageViewerPageListener implements android.support.v4.view.cd {
      * pager started.
      */
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         viewer.position = position;
     }
 
     @Override
-    public void a(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int arg0, float arg1, int arg2) {
         // Do Nothing
     }
 
     @Override
-    public void b(int arg0) {
+    public void onPageScrollStateChanged(int arg0) {
         // Do Nothing
     }
 }

@@ -1,5 +1,6 @@
 package mobi.ixtevan.ounousa.activity;
 
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -11,7 +12,7 @@ import mobi.ixtevan.ounousa.R;
 
 import uk.co.senab.photoview.PhotoView;
 
-class ImageViewerPagerAdapter extends android.support.v4.view.am {
+class ImageViewerPagerAdapter extends PagerAdapter {
     private LayoutInflater inflater;
     final ImageViewer viewer;
 
@@ -20,12 +21,12 @@ class ImageViewerPagerAdapter extends android.support.v4.view.am {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return viewer.photos.size();
     }
 
     @Override
-    public Object a(View container, int position) {
+    public Object instantiateItem(View container, int position) {
         if (inflater == null) {
             inflater = viewer.getLayoutInflater();
         }
@@ -42,12 +43,12 @@ class ImageViewerPagerAdapter extends android.support.v4.view.am {
 
         // Photos run in reverse: with 4 photos, page 0 shows photos[3] and page 3 shows photos[0].
         viewer.imageLoader
-                .displayImage(viewer.photos.get(a() - position - 1),
+                .displayImage(viewer.photos.get(getCount() - position - 1),
                         viewer.photoView);
         // Captions are optional: a null list or a null entry leaves the caption blank. Caption
         // text is parsed as HTML.
-        if (viewer.captions != null && viewer.captions.get(a() - position - 1) != null) {
-            caption.setText(Html.fromHtml(viewer.captions.get(a() - position - 1).toString()));
+        if (viewer.captions != null && viewer.captions.get(getCount() - position - 1) != null) {
+            caption.setText(Html.fromHtml(viewer.captions.get(getCount() - position - 1).toString()));
         }
 
         ((ViewPager) container).addView(view, 0);
@@ -57,12 +58,12 @@ class ImageViewerPagerAdapter extends android.support.v4.view.am {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         ((ViewPager) container).removeView((View) object);
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == ((View) object);
     }
 
@@ -71,11 +72,11 @@ class ImageViewerPagerAdapter extends android.support.v4.view.am {
      * started flag keeps later updates from moving it.
      */
     @Override
-    public void b(ViewGroup container) {
+    public void finishUpdate(ViewGroup container) {
         // Change position only at start
         if (!viewer.started) {
             viewer.started = true;
-            viewer.position = a() - viewer.position - 1;
+            viewer.position = getCount() - viewer.position - 1;
             viewer.pager.setCurrentItem(viewer.position);
         }
     }

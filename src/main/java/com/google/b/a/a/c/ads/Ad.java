@@ -2,6 +2,9 @@ package com.google.b.a.a.c.ads;
 
 import java.util.Arrays;
 
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
+
 public class Ad implements com.google.b.a.a.b.a_2 {
   @Override
   public boolean a() {
@@ -30,11 +33,11 @@ public class Ad implements com.google.b.a.a.b.a_2 {
    * that equal ads hash alike.
    */
   @Override public boolean equals(Object obj) {
-    return a.a.a.a.a.b_2.a(this, obj, new String[0]);
+    return EqualsBuilder.reflectionEquals(this, obj, new String[0]);
   }
 
   @Override public int hashCode() {
-    return a.a.a.a.a.c.a(this, new String[0]);
+    return HashCodeBuilder.reflectionHashCode(this, new String[0]);
   }
 
   @Override public String toString() {

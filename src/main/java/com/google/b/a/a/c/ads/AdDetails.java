@@ -6,7 +6,7 @@ import com.google.b.a.a.b.t;
 import com.google.ads.video.ui.ab;
 import com.google.ads.video.ui.ac;
 import com.google.ads.video.ui.l;
-import com.google.d.b.aa;
+import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
 
@@ -43,10 +43,10 @@ public abstract class AdDetails {
     ac trackingInfo = ((ab) ad).h();
     Map<String, r> mediaMap = ((l) ad.d())
         .d();
-    aa extensions = null;
+    ImmutableMap<String, String> extensions = null;
     // When the media map is null or empty, extensions stay null rather than becoming an empty map.
     if (mediaMap != null && !mediaMap.isEmpty()) {
-      com.google.d.b.ab extensionsBuilder = new com.google.d.b.ab<>();
+      ImmutableMap.Builder<String, String> extensionsBuilder = new ImmutableMap.Builder<>();
       for (String url : mediaMap.keySet()) {
         r media = mediaMap.get(url);
         int width = media.a();
@@ -56,9 +56,9 @@ public abstract class AdDetails {
         StringBuilder sb = new StringBuilder(23);
         // Maps each url to width x height, e.g. 300 and 250 give "300x250".
         sb.append(width).append("x").append(height);
-        extensionsBuilder.a(url, sb.toString());
+        extensionsBuilder.put(url, sb.toString());
       }
-      extensions = extensionsBuilder.a();
+      extensions = extensionsBuilder.build();
     }
     return builder()
         .setAdId(adId)

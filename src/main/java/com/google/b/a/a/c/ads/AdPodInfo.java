@@ -1,5 +1,8 @@
 package com.google.b.a.a.c.ads;
 
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
+
 public class AdPodInfo implements com.google.b.a.a.b.k {
   public AdPodInfo() {
   }
@@ -31,11 +34,11 @@ public class AdPodInfo implements com.google.b.a.a.b.k {
   }
 
   @Override public boolean equals(Object obj) {
-    return a.a.a.a.a.b_2.a(this, obj, new String[0]);
+    return EqualsBuilder.reflectionEquals(this, obj, new String[0]);
   }
 
   @Override public int hashCode() {
-    return a.a.a.a.a.c.a(this, new String[0]);
+    return HashCodeBuilder.reflectionHashCode(this, new String[0]);
   }
 
   @Override public String toString() {

@@ -1,5 +1,7 @@
 package com.google.b.a.a.c.webview;
 
+import com.google.common.base.Strings;
+
 /**
  * String utility.
  */
@@ -9,7 +11,7 @@ public class StringUtils {
    */
   public static boolean isNullOrEmpty(String string) {
     // Null is tested first, so the helper only ever receives a non-null string.
-    return string == null || com.google.d.a.a_2.p.a(string);
+    return string == null || Strings.isNullOrEmpty(string);
   }
 
 }
