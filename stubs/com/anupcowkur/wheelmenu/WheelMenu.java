@@ -8,9 +8,14 @@ import android.view.MotionEvent;
 import android.widget.ImageView;
 
 public class WheelMenu extends ImageView {
+	/** Hears the slot the wheel turned to. */
+	public interface WheelChangeListener {
+		void onSelectionChange(int selectedPosition);
+	}
+
 	private int divCount = 1;
 	private int selectedPosition = 1;
-	private a_2 listener;
+	private WheelChangeListener listener;
 
 	public WheelMenu(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -28,7 +33,7 @@ public class WheelMenu extends ImageView {
 		return selectedPosition;
 	}
 
-	public void setWheelChangeListener(a_2 listener) {
+	public void setWheelChangeListener(WheelChangeListener listener) {
 		this.listener = listener;
 	}
 
@@ -36,7 +41,7 @@ public class WheelMenu extends ImageView {
 	public void setSelectedPosition(int position) {
 		selectedPosition = position;
 		setRotation(-360f * (position - 1) / divCount);
-		if (listener != null) listener.a(position);
+		if (listener != null) listener.onSelectionChange(position);
 	}
 
 	@Override

@@ -12,7 +12,7 @@ public class SwipeListView extends ListView {
 	public static final int SWIPE_ACTION_REVEAL = 0;
 	public static final int SWIPE_MODE_LEFT = 3;
 
-	private a_2 listener = new a_2();
+	private BaseSwipeListViewListener listener = new BaseSwipeListViewListener();
 	private boolean openOnLongPress;
 
 	public SwipeListView(Context context, AttributeSet attrs) {
@@ -20,20 +20,20 @@ public class SwipeListView extends ListView {
 		setOnItemClickListener(new OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				listener.a(position);
+				listener.onClickFrontView(position);
 			}
 		});
 		setOnItemLongClickListener(new OnItemLongClickListener() {
 			@Override
 			public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
 				if (!openOnLongPress) return false;
-				listener.a(position, SWIPE_ACTION_REVEAL, false);
+				listener.onStartOpen(position, SWIPE_ACTION_REVEAL, false);
 				return true;
 			}
 		});
 	}
 
-	public void setSwipeListViewListener(a_2 listener) {
+	public void setSwipeListViewListener(BaseSwipeListViewListener listener) {
 		this.listener = listener;
 	}
 
@@ -57,11 +57,11 @@ public class SwipeListView extends ListView {
 	}
 
 	/** Whether the row at position is checked. */
-	public boolean a(int position) {
+	public boolean isChecked(int position) {
 		return isItemChecked(position);
 	}
 
 	/** Closes the opened rows. */
-	public void g() {
+	public void closeOpenedItems() {
 	}
 }

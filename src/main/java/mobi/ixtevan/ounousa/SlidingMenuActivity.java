@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.fendatra.util.font.ViewTracker;
 
-import de.quist.app.errorreporter.d;
+import de.quist.app.errorreporter.ExceptionReporter;
 
 /**
  * Base for screens with a right-side sliding menu; every menu item goes to one shared listener.
@@ -16,7 +16,7 @@ public abstract class SlidingMenuActivity extends BaseActivity {
 	SlidingMenu slidingMenu;
 	boolean menuOpen = false;
 	private View.OnClickListener menuClickListener =  new MenuClickListener(this);
-	protected d errorReporter;
+	protected ExceptionReporter errorReporter;
 	
 	@Override
 	public void registerPush(Bundle push){
@@ -35,7 +35,7 @@ public abstract class SlidingMenuActivity extends BaseActivity {
 	@Override
 	public void onInit(Bundle savedInstanceState) {
 		super.onInit(savedInstanceState);
-		errorReporter = d.a(this);
+		errorReporter = ExceptionReporter.register(this);
 		slidingMenu = new SlidingMenu(this);
 		// The menu slides in from the right and is dragged only from the screen margin.
 		slidingMenu.setMode(SlidingMenu.RIGHT);

@@ -75,14 +75,14 @@ public class FavoritesActivity extends SlidingMenuActivity {
 	
 	/**
 	 * Removes the selected favorite from preferences, keyed by its date range. Nothing is removed
-	 * when no row is selected or favoritesList.a returns true for that position.
+	 * when no row is selected or favoritesList.isChecked returns true for that position.
 	 */
 	public void confirmDelete(View view) {
-        if(selectedPosition != -1 && !favoritesList.a(selectedPosition)) {
+        if(selectedPosition != -1 && !favoritesList.isChecked(selectedPosition)) {
 	    	AppPreferences.removeFromFavorites(context, favorites.get(selectedPosition).getDateRange());
 	    }
         
-        favoritesList.g();
+        favoritesList.closeOpenedItems();
         adapter.notifyDataSetChanged();
 	}
 

@@ -2,6 +2,8 @@ package mobi.ixtevan.ounousa.activity;
 
 import android.content.Intent;
 
+import com.fortysevendeg.swipelistview.BaseSwipeListViewListener;
+
 import mobi.ixtevan.ounousa.R;
 import mobi.ixtevan.ounousa.model.HoroscopeData;
 import mobi.ixtevan.ounousa.util.AppPreferences;
@@ -10,9 +12,9 @@ import mobi.ixtevan.ounousa.util.KitchenIds;
 /**
  * Swipe list listener for favorites list.
  */
-class FavoritesSwipeListener extends com.fortysevendeg.swipelistview.a_2 {
+class FavoritesSwipeListener extends BaseSwipeListViewListener {
     /**
-     * Only a(int, int, boolean) and a(int) have bodies; the other callbacks are left empty.
+     * Only onStartOpen and onClickFrontView have bodies; the other callbacks are left empty.
      */
     final FavoritesActivity activity;
 
@@ -21,36 +23,36 @@ class FavoritesSwipeListener extends com.fortysevendeg.swipelistview.a_2 {
     }
 
     @Override
-    public void a(int position, boolean selected) {
+    public void onOpened(int position, boolean toRight) {
     }
 
     @Override
-    public void a(int[] reverseSortedPositions) {
+    public void onDismiss(int[] reverseSortedPositions) {
     }
 
     @Override
-    public void b(int position, boolean toRight) {
+    public void onClosed(int position, boolean fromRight) {
     }
 
     @Override
-    public void b(int position) {
+    public void onClickBackView(int position) {
     }
 
     /**
-     * Stores the swiped position on the activity after calling favoritesList.g().
+     * Stores the swiped position on the activity after calling favoritesList.closeOpenedItems().
      */
     @Override
-    public void a(int position, int toRight, boolean animationaBack) {
-        FavoritesActivity.favoritesList.g();
+    public void onStartOpen(int position, int action, boolean right) {
+        FavoritesActivity.favoritesList.closeOpenedItems();
         activity.selectedPosition = position;
     }
 
     @Override
-    public void a() {
+    public void onListChanged() {
     }
 
     @Override
-    public void a(int position, float x) {
+    public void onMove(int position, float x) {
     }
 
     /**
@@ -59,7 +61,7 @@ class FavoritesSwipeListener extends com.fortysevendeg.swipelistview.a_2 {
      * articles.
      */
     @Override
-    public void a(int position) {
+    public void onClickFrontView(int position) {
         // Open selected article details
         if (KitchenIds.containsKitchenId(((HoroscopeData) AppPreferences
                 .getFavorites(activity.context).get(position)).getTags())) {
@@ -78,7 +80,7 @@ class FavoritesSwipeListener extends com.fortysevendeg.swipelistview.a_2 {
     }
 
     @Override
-    public void c(int position, boolean toRight) {
+    public void onStartClose(int position, boolean right) {
     }
 
 }

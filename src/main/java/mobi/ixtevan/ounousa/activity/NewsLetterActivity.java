@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.c.a.ListPickerListener;
+
 import java.util.ArrayList;
 
 import mobi.ixtevan.ounousa.R;
@@ -17,7 +19,7 @@ import org.apache.http.message.BasicNameValuePair;
 /**
  * The newsletter form: a name, an e-mail and a country chosen from the server's list.
  */
-public class NewsLetterActivity extends SlidingMenuActivity implements com.c.a.i {
+public class NewsLetterActivity extends SlidingMenuActivity implements ListPickerListener {
 	ArrayList<BasicNameValuePair> countries;
 	BasicNameValuePair country;
 
@@ -43,11 +45,11 @@ public class NewsLetterActivity extends SlidingMenuActivity implements com.c.a.i
 	}
 
 	@Override
-	public void a(int position) {
+	public void onItemPicked(int position) {
 	}
 
 	@Override
-	public void a(int position, int choiceGroup) {
+	public void onItemPicked(int position, int choiceGroup) {
 		country = countries.get(position);
 		((TextView) findViewById(R.id.country)).setText(country.getValue());
 	}

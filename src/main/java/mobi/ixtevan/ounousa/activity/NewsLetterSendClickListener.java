@@ -2,6 +2,8 @@ package mobi.ixtevan.ounousa.activity;
 
 import android.view.View;
 
+import com.c.a.ListPickerDialog;
+
 import java.util.ArrayList;
 
 import org.apache.http.message.BasicNameValuePair;
@@ -21,11 +23,11 @@ class NewsLetterSendClickListener implements View.OnClickListener {
                 values.add(entry.getValue());
             }
 
-            com.c.a.h dialog = new com.c.a.h<>(true, 1);
+            ListPickerDialog<String> dialog = new ListPickerDialog<>(true, 1);
 
-            dialog.a(values);
+            dialog.setItems(values);
 
-            dialog.a(activity.getSupportFragmentManager());
+            dialog.show(activity.getSupportFragmentManager());
         }
     }
 

@@ -8,6 +8,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.c.a.ListPickerListener;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
@@ -24,7 +25,7 @@ import mobi.ixtevan.ounousa.widget.ArabicTextView;
 
 import org.apache.http.message.BasicNameValuePair;
 
-public class VideosActivity extends SlidingMenuActivity implements com.c.a.i {
+public class VideosActivity extends SlidingMenuActivity implements ListPickerListener {
 
 	ArrayList<HoroscopeData> videos; 
 	ArrayList<BasicNameValuePair> videoFilters; 
@@ -68,11 +69,11 @@ public class VideosActivity extends SlidingMenuActivity implements com.c.a.i {
 	}
 
 	@Override
-	public void a(int position) {
+	public void onItemPicked(int position) {
 	}
 
 	@Override
-	public void a(int position, int choiceGroup) {
+	public void onItemPicked(int position, int choiceGroup) {
 		switch (choiceGroup) {
 		case 1:
 			loadVideos(videoFilters.get(position));

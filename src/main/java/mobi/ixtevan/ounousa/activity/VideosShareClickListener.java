@@ -3,6 +3,7 @@ package mobi.ixtevan.ounousa.activity;
 import android.view.View;
 import android.view.View.OnClickListener;
 
+import com.c.a.ListPickerDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,9 +28,9 @@ class VideosShareClickListener implements OnClickListener {
 				IDs.add(pair.getValue());
 			}
 			
-			com.c.a.h<String> picker = new com.c.a.h<String>(true, 1);
-			picker.a(IDs);
-			picker.a(activity.getSupportFragmentManager());
+			ListPickerDialog<String> picker = new ListPickerDialog<String>(true, 1);
+			picker.setItems(IDs);
+			picker.show(activity.getSupportFragmentManager());
 		}
 		
 	}

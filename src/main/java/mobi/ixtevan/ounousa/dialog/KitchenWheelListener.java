@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.anupcowkur.wheelmenu.a_2;
+import com.anupcowkur.wheelmenu.WheelMenu;
 
 import mobi.ixtevan.ounousa.R;
 import mobi.ixtevan.ounousa.util.AppPreferences;
@@ -14,7 +14,7 @@ import mobi.ixtevan.ounousa.util.ArabicFormatter;
  * Registered through setWheelChangeListener. It refreshes the shown category and schedules a
  * kitchen switch when the slot changes.
  */
-class KitchenWheelListener implements a_2 {
+class KitchenWheelListener implements WheelMenu.WheelChangeListener {
     private final View rootView;
     final KitchenCategoryDialog dialog;
 
@@ -27,7 +27,7 @@ class KitchenWheelListener implements a_2 {
      * The arrays are obtained again because onCreateView recycled its copies, and recycled once read.
      */
     @Override
-    public void a(int index) {
+    public void onSelectionChange(int index) {
         dialog.selectedIcons =  dialog.getResources().obtainTypedArray(R.array.wheel_icons);
         dialog.wheelTexts = dialog.getResources().obtainTypedArray(R.array.wheel_texts);
             // Same slot formula as in onCreateView: (position + offset) % 5, with 0 shown as 5.

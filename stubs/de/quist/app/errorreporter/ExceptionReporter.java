@@ -3,8 +3,8 @@ package de.quist.app.errorreporter;
 
 import android.content.Context;
 
-public class d {
-	public static d a(Context context) {
-		return new d();
+public class ExceptionReporter {
+	public static ExceptionReporter register(Context context) {
+		return new ExceptionReporter();
 	}
 }

@@ -1,5 +1,5 @@
 // Small replacement for the picker dialog library: a list of choices; picking one tells the hosting activity
-// (a com.c.a.i) the position and this picker's choice group, and closes.
+// (a ListPickerListener) the position and this picker's choice group, and closes.
 package com.c.a;
 
 import android.app.AlertDialog;
@@ -12,21 +12,21 @@ import android.support.v4.app.FragmentManager;
 import java.util.ArrayList;
 import java.util.List;
 
-public class h<T> extends DialogFragment {
+public class ListPickerDialog<T> extends DialogFragment {
 	private final int choiceGroup;
 	private final List<T> items = new ArrayList<T>();
 
-	public h(boolean cancelable, int choiceGroup) {
+	public ListPickerDialog(boolean cancelable, int choiceGroup) {
 		this.choiceGroup = choiceGroup;
 		setCancelable(cancelable);
 	}
 
-	public void a(List<T> values) {
+	public void setItems(List<T> values) {
 		items.clear();
 		items.addAll(values);
 	}
 
-	public void a(FragmentManager manager) {
+	public void show(FragmentManager manager) {
 		show(manager, "picker");
 	}
 
@@ -37,7 +37,7 @@ public class h<T> extends DialogFragment {
 		return new AlertDialog.Builder(getActivity()).setItems(labels, new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
-				((i) getActivity()).a(which, choiceGroup);
+				((ListPickerListener) getActivity()).onItemPicked(which, choiceGroup);
 			}
 		}).create();
 	}

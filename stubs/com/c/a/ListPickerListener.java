@@ -1,8 +1,8 @@
 // Small replacement for the picker dialog library's listener: the screen that shows a picker hears the choice.
 package com.c.a;
 
-public interface i {
-	void a(int position);
+public interface ListPickerListener {
+	void onItemPicked(int position);
 
-	void a(int position, int choiceGroup);
+	void onItemPicked(int position, int choiceGroup);
 }
