@@ -46,7 +46,7 @@ public class AppStartTest {
 		HomePageActivity home = ServerStandIn.next(login);
 		final ListView list = ((PullToRefreshListView) home.findViewById(R.id.articles_list)).getRefreshableView();
 		ServerStandIn.waitFor(() -> list.getAdapter() != null);
-		assertEquals("كنافة بالجبن 3", ((Choice) list.getItemAtPosition(2)).getValue());
+		assertEquals("كنافة بالجبن 3", ((Choice) list.getItemAtPosition(2)).getTitle());
 	}
 
 	@Test

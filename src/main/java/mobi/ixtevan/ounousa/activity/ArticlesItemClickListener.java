@@ -25,7 +25,7 @@ class ArticlesItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Kitchen articles of category 0 open in the kitchen details page
-        if (activity.categoryId == 0 && KitchenIds.containsKitchenId(activity.articles.get(position - 1).getTags())) {
+        if (activity.categoryId == 0 && KitchenIds.containsKitchenId(activity.articles.get(position - 1).getCategoryIds())) {
             Intent intent = new Intent(activity.context, KitchenItemDetailsActivity.class);
             intent.putExtra("ARTICLE_ID", String.valueOf(id));
             activity.startActivity(intent);

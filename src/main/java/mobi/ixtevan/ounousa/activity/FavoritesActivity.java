@@ -79,7 +79,7 @@ public class FavoritesActivity extends SlidingMenuActivity {
 	 */
 	public void confirmDelete(View view) {
         if(selectedPosition != -1 && !favoritesList.isChecked(selectedPosition)) {
-	    	AppPreferences.removeFromFavorites(context, favorites.get(selectedPosition).getDateRange());
+	    	AppPreferences.removeFromFavorites(context, favorites.get(selectedPosition).getId());
 	    }
         
         favoritesList.closeOpenedItems();

@@ -64,16 +64,16 @@ class FavoritesSwipeListener extends BaseSwipeListViewListener {
     public void onClickFrontView(int position) {
         // Open selected article details
         if (KitchenIds.containsKitchenId(((HoroscopeData) AppPreferences
-                .getFavorites(activity.context).get(position)).getTags())) {
+                .getFavorites(activity.context).get(position)).getCategoryIds())) {
             Intent intent = new Intent(activity.context, KitchenItemDetailsActivity.class);
             intent.putExtra("ARTICLE_ID", activity.favorites
-                    .get(position).getDateRange());
+                    .get(position).getId());
             activity.startActivity(intent);
             activity.overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
         } else {
             Intent intent = new Intent(activity.context, ItemDetailsActivity.class);
             intent.putExtra("ARTICLE_ID", activity.favorites
-                    .get(position).getDateRange());
+                    .get(position).getId());
             activity.startActivity(intent);
             activity.overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
         }

@@ -21,20 +21,20 @@ class HomeBannerClickListener implements View.OnClickListener {
 
     /**
      * 5 - position - 1 matches the pager adapter's reversed order, whose page count is 5; change
-     * both together. Kitchen routing checks getOptions and sends getLabel as the article id.
+     * both together. Kitchen routing checks getCategoryIds and sends getId as the article id.
      */
     @Override
 	public void onClick(View v) {
         // If the article belongs to Kitchen -> Open in kitchen details
         if (KitchenIds.containsKitchenId(((Choice) adapter.activity.articles
                 .get(5 - position - 1))
-                .getOptions())) {
+                .getCategoryIds())) {
             Intent intent = new Intent(adapter.activity.context,
                     KitchenItemDetailsActivity.class);
             intent.putExtra("ARTICLE_ID",
                     ((Choice) adapter.activity.articles
                             .get(5 - position - 1))
-                            .getLabel());
+                            .getId());
             adapter.activity.startActivity(intent);
             adapter.activity.overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
         } else {
@@ -43,7 +43,7 @@ class HomeBannerClickListener implements View.OnClickListener {
             intent.putExtra("ARTICLE_ID",
                     ((Choice) adapter.activity.articles
                             .get(5 - position - 1))
-                            .getLabel());
+                            .getId());
             adapter.activity.startActivity(intent);
             adapter.activity.overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
 		}

@@ -24,7 +24,7 @@ class HomeItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position,
                             long id) {
         if (KitchenIds.containsKitchenId(((Choice) activity.articles
-                .get((position + 6 - 2))).getOptions())) {
+                .get((position + 6 - 2))).getCategoryIds())) {
             // Kitchen article
             Intent intent = new Intent(activity.context,
                     KitchenItemDetailsActivity.class);

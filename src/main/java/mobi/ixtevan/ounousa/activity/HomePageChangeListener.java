@@ -23,7 +23,7 @@ class HomePageChangeListener implements ViewPager.OnPageChangeListener {
 		// Change article title upon selected page
 		((TextView) activity.findViewById(R.id.top_story_title))
 				.setText(ArabicFormatter.format(((Choice) activity.articles.get(
-						5 - position - 1)).getValue()));
+						5 - position - 1)).getTitle()));
 		//Current slide point drawing
 		ImageView slide2 = (ImageView) activity.findViewById(R.id.slide2);
 		ImageView slide3 = (ImageView) activity.findViewById(R.id.slide3);

@@ -27,11 +27,11 @@ class ItemDataCallback implements RequestListener {
 		
 		activity.articleData = response.getRecipe();
 		
-		((TextView) activity.findViewById(R.id.content_title)).setText(activity.articleData.getMood());
+		((TextView) activity.findViewById(R.id.content_title)).setText(activity.articleData.getTitle());
 		
 		if (activity.articleData.goodMatches.size() + activity.articleData.notes.size() == 0) {
-			activity.articleData.goodMatches.add(activity.articleData.getTip());
-			activity.articleData.badMatches.add(activity.articleData.getMood());
+			activity.articleData.goodMatches.add(activity.articleData.getImage());
+			activity.articleData.badMatches.add(activity.articleData.getTitle());
 
 		}
 		
@@ -40,7 +40,7 @@ class ItemDataCallback implements RequestListener {
 			activity.findViewById(R.id.play_video).setVisibility(View.VISIBLE);
 		}
 
-		if (!activity.articleData.getTitle().equals("")) {
+		if (!activity.articleData.getContent().equals("")) {
 			activity.htmlContent = "<html><head><style type=\"text/css\">@font-face {"
                     + "font-family: MyFont;"
                     + "src: url(\"file:///android_asset/fonts/Janna.ttf\")}"
@@ -50,7 +50,7 @@ class ItemDataCallback implements RequestListener {
                     + "text-align: right; color:#656565}"
                     + "</style></head>"
                     + "<body>"
-                    + activity.articleData.getTitle()
+                    + activity.articleData.getContent()
                     + "</body></html>";
 			
 			activity.webView.loadDataWithBaseURL(null, activity.htmlContent, "text/html", "UTF-8", null);
@@ -63,7 +63,7 @@ class ItemDataCallback implements RequestListener {
 			activity.findViewById(R.id.font_adjustment).setVisibility(View.VISIBLE);
 		} else {
 			activity.descriptionView.setVisibility(View.VISIBLE);
-			activity.descriptionView.setText(activity.articleData.getWork());
+			activity.descriptionView.setText(activity.articleData.getSmallDescription());
 
 			if (activity.articleData.link != null && !activity.articleData.link.isEmpty()) {
 				((WebView) activity.findViewById(R.id.javascriptplaybuzz)).setVisibility(View.VISIBLE);
@@ -81,7 +81,7 @@ class ItemDataCallback implements RequestListener {
 			
 		}
 		
-		activity.listUrl = activity.articleData.getTags()[0];
+		activity.listUrl = activity.articleData.getCategoryIds()[0];
 		String x = activity.listUrl;
 		String offset = String.valueOf(activity.nextPage++);
 		String limit = "20";

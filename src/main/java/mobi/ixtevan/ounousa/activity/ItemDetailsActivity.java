@@ -328,7 +328,7 @@ public class ItemDetailsActivity extends BaseActivity{
 	public void openGallery(View view){
 		Intent i = new Intent(this,PhotoGallery.class);
 		i.putStringArrayListExtra("photos", articleData.goodMatches);
-		i.putExtra("title", articleData.getMood());
+		i.putExtra("title", articleData.getTitle());
 		i.putStringArrayListExtra("captions", articleData.badMatches);
 		startActivity(i);
 		overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);

@@ -43,7 +43,7 @@ class ItemImagePagerAdapter extends PagerAdapter {
 
         // The displayed image is read from articleData when the page is created, so articleData
         // must already be set.
-        owner.itemActivity.imageLoader.displayImage(owner.itemActivity.articleData.getTip(), imageView);
+        owner.itemActivity.imageLoader.displayImage(owner.itemActivity.articleData.getImage(), imageView);
 
         ((ViewPager) container).addView(imageLayout, 0);
 

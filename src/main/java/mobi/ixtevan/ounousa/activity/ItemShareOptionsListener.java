@@ -27,7 +27,7 @@ class ItemShareOptionsListener implements android.content.DialogInterface.OnClic
 		case 0:
 			FacebookDialog.ShareDialogBuilder builder;
 				builder = new FacebookDialog.ShareDialogBuilder(activity)
-						.setLink(activity.articleData.getLove());
+						.setLink(activity.articleData.getUrl());
 			FacebookDialog shareDialog = builder.build();
 
 			shareDialog.present();
@@ -39,19 +39,19 @@ class ItemShareOptionsListener implements android.content.DialogInterface.OnClic
 				pm.getPackageInfo("com.twitter.android", PackageManager.GET_META_DATA);
 				Intent tweetIntent = new Intent();
 				tweetIntent.setAction(Intent.ACTION_SEND);
-				tweetIntent.putExtra(Intent.EXTRA_TEXT, activity.articleData.getLove());
+				tweetIntent.putExtra(Intent.EXTRA_TEXT, activity.articleData.getUrl());
 				tweetIntent.setType("text/plain");
 				tweetIntent.setPackage("com.twitter.android");
 				activity.startActivity(tweetIntent);
 				
 			} catch (NameNotFoundException nnfe) {
-				MSTwitter.tweet(activity, activity.articleData.getLove(), null, true);
+				MSTwitter.tweet(activity, activity.articleData.getUrl(), null, true);
 			}
 			return;
 		case 2:
 			Intent share = new Intent();
 			share.setAction(Intent.ACTION_SEND);
-			share.putExtra(Intent.EXTRA_TEXT, activity.articleData.getLove());
+			share.putExtra(Intent.EXTRA_TEXT, activity.articleData.getUrl());
 
 			share.setType("message/rfc822");
 			activity.startActivityForResult(share, 12);
@@ -62,13 +62,13 @@ class ItemShareOptionsListener implements android.content.DialogInterface.OnClic
 				android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity
 						.getSystemService(Activity.CLIPBOARD_SERVICE);
 				android.content.ClipData clip = android.content.ClipData
-						.newPlainText("Magazine", activity.articleData.getLove());
+						.newPlainText("Magazine", activity.articleData.getUrl());
 				clipboard.setPrimaryClip(clip);
 			} else {
 				// If API is less than Android 3.0 (old devices)
 				android.text.ClipboardManager clipboard = (android.text.ClipboardManager) activity
 						.getSystemService(Activity.CLIPBOARD_SERVICE);
-				clipboard.setText(activity.articleData.getLove());
+				clipboard.setText(activity.articleData.getUrl());
 			}
 			Toast.makeText(activity.context,
 					activity.getString(R.string.copy_success),

@@ -170,7 +170,7 @@ public void share(View v){
 public void addToFavorites(View view){
 	// Favorite state is keyed by articleData.getDateRange(). Each press toggles it: if absent,
 	// the article is added and a hit is tracked; otherwise it is removed without tracking.
-	if (AppPreferences.isFavorite(context, articleData.getDateRange()) == false) {
+	if (AppPreferences.isFavorite(context, articleData.getId()) == false) {
 		AppPreferences.addToFavorites(context, articleData);
 		Tracker tracker = GoogleAnalytics.getInstance(context).newTracker("UA-XXXXXXX-X");
         if (tracker != null) {
@@ -179,7 +179,7 @@ public void addToFavorites(View view){
         }
 	}
 	else
-		AppPreferences.removeFromFavorites(context, articleData.getDateRange());
+		AppPreferences.removeFromFavorites(context, articleData.getId());
 }
 	
 public void increaseFontSize(View view) {

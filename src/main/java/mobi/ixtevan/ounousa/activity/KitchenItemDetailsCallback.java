@@ -29,22 +29,22 @@ class KitchenItemDetailsCallback implements RequestListener {
         RecipeResponse response = (RecipeResponse) o;
         itemActivity.articleData = response.getRecipe();
         // Only the first list url is used.
-        itemActivity.listUrl = itemActivity.articleData.getTags()[0];
+        itemActivity.listUrl = itemActivity.articleData.getCategoryIds()[0];
 
         // The post-increment sends the current pageNumber, then advances it for the next call. The
         // batch size of 20 matches the end-of-list check in KitchenItemListCallback.
         itemActivity.fetchItems(itemActivity.listUrl, String.valueOf(itemActivity.pageNumber++),
                         "20");
 
-        String title = itemActivity.articleData.getMood();
-        String preparationFallback = itemActivity.articleData.getTitle();
-        String preparation = itemActivity.articleData.getSubtitle();
-        String quantities = itemActivity.articleData.getDescription();
-        String timeNeeded = itemActivity.articleData.getSummary();
-        String numPeople = itemActivity.articleData.getAdvice();
-        String imageUrl = itemActivity.articleData.getTip();
+        String title = itemActivity.articleData.getTitle();
+        String preparationFallback = itemActivity.articleData.getContent();
+        String preparation = itemActivity.articleData.getPreparationMethod();
+        String quantities = itemActivity.articleData.getQuantities();
+        String timeNeeded = itemActivity.articleData.getPreparationTime();
+        String numPeople = itemActivity.articleData.getNumberOfPersons();
+        String imageUrl = itemActivity.articleData.getImage();
         // The title is the image's caption in the viewer.
-        String caption = itemActivity.articleData.getMood();
+        String caption = itemActivity.articleData.getTitle();
 
         // Each optional field is shown only when non-empty. Its views are left untouched
         // otherwise.

@@ -20,7 +20,7 @@ class SearchItemClickListener implements OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Rows come from the newest list in history, so history must be non-empty and position
 		// must index that list. Rows with a kitchen id tag open the kitchen details screen.
-		if (KitchenIds.containsKitchenId(activity.history.get(activity.history.size() - 1).get(position).getTags())) {
+		if (KitchenIds.containsKitchenId(activity.history.get(activity.history.size() - 1).get(position).getCategoryIds())) {
 			Intent intent = new Intent(activity.context, KitchenItemDetailsActivity.class);
 			// The adapter's row id is sent as the article id.
 			intent.putExtra("ARTICLE_ID", String.valueOf(id));

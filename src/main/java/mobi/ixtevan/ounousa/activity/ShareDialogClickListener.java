@@ -26,7 +26,7 @@ class ShareDialogClickListener implements DialogInterface.OnClickListener {
             case 0:
                 // Publish the post using the Share Dialog
                 FacebookDialog shareDialog = new FacebookDialog.ShareDialogBuilder(activity)
-                        .setLink(activity.articleData.getLove()).build();
+                        .setLink(activity.articleData.getUrl()).build();
                 shareDialog.present();
                 break;
             case 1:
@@ -40,20 +40,20 @@ class ShareDialogClickListener implements DialogInterface.OnClickListener {
 
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_SEND);
-                    intent.putExtra(Intent.EXTRA_TEXT, activity.articleData.getLove());
+                    intent.putExtra(Intent.EXTRA_TEXT, activity.articleData.getUrl());
                     intent.setType("text/plain");
                     // Restricts the send intent to the Twitter app.
                     intent.setPackage("com.twitter.android");
                     activity.startActivity(intent);
                 } catch (PackageManager.NameNotFoundException e) {
-                    MSTwitter.tweet(activity, activity.articleData.getLove(), null, true);
+                    MSTwitter.tweet(activity, activity.articleData.getUrl(), null, true);
                 }
                 break;
             case 2:
                 // Publish the post using email
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
-                intent.putExtra(Intent.EXTRA_TEXT, activity.articleData.getLove());
+                intent.putExtra(Intent.EXTRA_TEXT, activity.articleData.getUrl());
                 // This MIME type limits the targets to apps that handle email messages. 12 is the
                 // request code for the result.
                 intent.setType("message/rfc822");
@@ -65,12 +65,12 @@ class ShareDialogClickListener implements DialogInterface.OnClickListener {
                     ClipboardManager clipboard = (ClipboardManager) activity
                             .getSystemService(activity.CLIPBOARD_SERVICE);
                     ClipData clip = ClipData.newPlainText("Article link",
-                            activity.articleData.getLove());
+                            activity.articleData.getUrl());
                     clipboard.setPrimaryClip(clip);
                 } else {
                     android.text.ClipboardManager clipboard = (android.text.ClipboardManager) activity
                             .getSystemService(activity.CLIPBOARD_SERVICE);
-                    clipboard.setText(activity.articleData.getLove());
+                    clipboard.setText(activity.articleData.getUrl());
                 }
 
                 // The confirmation toast shows on both clipboard paths.

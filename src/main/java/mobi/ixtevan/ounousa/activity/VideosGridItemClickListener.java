@@ -22,7 +22,7 @@ class VideosGridItemClickListener implements OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// The parameter parent hides the field, so the field is reached as
 		// VideosGridItemClickListener.this.parent. The row must be a HoroscopeData.
-		String path = ((HoroscopeData) parent.getItemAtPosition(position)).getMoney();
+		String path = ((HoroscopeData) parent.getItemAtPosition(position)).getVideoUrl();
 		// Paths containing "vod-platform" go through the feed request and the ad player. Any other
 		// path is sent as a YouTube video id.
 		if (path.contains("vod-platform")) {

@@ -54,9 +54,9 @@ public class ArticleSlideAdapter extends BaseAdapter {
 
 	@Override
 	public long getItemId(int arg0) {
-		// Ids are getLabel() parsed as a decimal long, so a non-numeric value throws
+		// Ids are getId() parsed as a decimal long, so a non-numeric value throws
 		// NumberFormatException.
-		return Long.parseLong(getArticleAt(arg0).getLabel());
+		return Long.parseLong(getArticleAt(arg0).getId());
 	}
 
 	@Override
@@ -82,7 +82,7 @@ public class ArticleSlideAdapter extends BaseAdapter {
 			holder = (ArticleSlideViewHolder) convertView.getTag(R.integer.HOLDER_KEY);
 		}
 
-		holder.title.setText(item.getValue());
+		holder.title.setText(item.getTitle());
 		
 		// long descriptions are shown shortened to 70 characters
 		description = item.getText();
@@ -93,7 +93,7 @@ public class ArticleSlideAdapter extends BaseAdapter {
 		}
 		holder.content.setText(description);
 
-		imageLoader.displayImage(item.getRank(), holder.image);
+		imageLoader.displayImage(item.getThumbnail(), holder.image);
 
 		return convertView;
 	}

@@ -56,9 +56,9 @@ public class FavoritesAdapter extends BaseAdapter {
 
 	@Override
 	public long getItemId(int arg0) {
-		// Ids are getDateRange() parsed as a decimal long, so a non-numeric value throws
+		// Ids are getId() parsed as a decimal long, so a non-numeric value throws
 		// NumberFormatException.
-		return Long.parseLong(items.get(arg0).getDateRange());
+		return Long.parseLong(items.get(arg0).getId());
 	}
 
 	@Override
@@ -84,19 +84,19 @@ public class FavoritesAdapter extends BaseAdapter {
 			holder = (FavoritesViewHolder) convertView.getTag(R.integer.HOLDER_KEY);
 		}
 
-		holder.title.setText(item.getMood());
+		holder.title.setText(item.getTitle());
 		
 		// long descriptions are shown shortened to 70 characters
-		description = item.getWork();
+		description = item.getSmallDescription();
 		// Text of 70 or more characters keeps its first 70 plus "...", so 100 characters show as
-		// 73. getWork() must not be null.
+		// 73. getSmallDescription() must not be null.
 		if(!description.equals("") && description.length() >= 70){
 			holder.content.setText(description.substring(0, 70) + "...");
 		}else{
 			holder.content.setText(description);
 		}
 
-		imageLoader.displayImage(item.getLucky(), holder.image);
+		imageLoader.displayImage(item.getThumbnail(), holder.image);
 
 		return convertView;
 	}

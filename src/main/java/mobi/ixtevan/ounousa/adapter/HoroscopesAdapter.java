@@ -150,8 +150,8 @@ public class HoroscopesAdapter extends BaseAdapter {
 		holder.date.setText(horoscopeDate);
 		holder.name.setText(horoscopeLabel);
 		holder.icon.setImageResource(iconImage);
-		holder.published.setText(item.getBody());
-		holder.description.setText(item.getCaption());
+		holder.published.setText(item.getPublished());
+		holder.description.setText(item.getDescription());
 
 		return convertView;
 	}

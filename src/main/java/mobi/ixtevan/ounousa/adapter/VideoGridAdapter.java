@@ -64,9 +64,9 @@ public class VideoGridAdapter extends BaseAdapter {
 
 	@Override
 	public long getItemId(int arg0) {
-		// Ids are getDateRange() parsed as a decimal long, so a non-numeric value throws
+		// Ids are getId() parsed as a decimal long, so a non-numeric value throws
 		// NumberFormatException.
-		return Long.parseLong(items.get(arg0).getDateRange());
+		return Long.parseLong(items.get(arg0).getId());
 	}
 
 	@Override
@@ -92,8 +92,8 @@ public class VideoGridAdapter extends BaseAdapter {
 			holder = (VideoGridViewHolder) convertView.getTag(R.integer.HOLDER_KEY);
 		}
 
-		holder.title.setText(item.getMood());
-		holder.time.setText(item.getCompatibility());
+		holder.title.setText(item.getTitle());
+		holder.time.setText(item.getVideoDuration());
 
 		// two columns, 16:9 thumbnails
 		int w = width/2;
@@ -106,7 +106,7 @@ public class VideoGridAdapter extends BaseAdapter {
 		lp.setMargins(margin, margin, margin, margin);
 		holder.image.setLayoutParams(lp);
 
-		imageLoader.displayImage(item.getLucky(), holder.image);
+		imageLoader.displayImage(item.getThumbnail(), holder.image);
 
 		return convertView;
 	}

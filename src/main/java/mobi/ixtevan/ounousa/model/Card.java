@@ -5,8 +5,9 @@ import android.text.Html;
 import java.io.Serializable;
 
 /**
- * Serializable card whose fields all start as "". Only caption is HTML-stripped and trimmed on
- * set.
+ * Serializable card whose fields all start as "". Only the description is HTML-stripped and
+ * trimmed on set. The field names are those of the saved details; the accessors name what each
+ * holds.
  */
 public class Card implements Serializable
 {
@@ -16,26 +17,26 @@ public class Card implements Serializable
     String url = "";
     String caption = "";
 
-    public String getBody()
+    public String getPublished()
     {
         return body;
     }
-    public void setHeading(String heading) {
+    public void setName(String heading) {
         this.heading = heading;
     }
-    public String getCaption() {
+    public String getDescription() {
         return caption.trim();
     }
-    public void setBody(String body) {
+    public void setPublished(String body) {
         this.body = body;
     }
-    public void setImage(String image) {
+    public void setMonth(String image) {
         this.image = image;
     }
-    public void setUrl(String url) {
+    public void setYear(String url) {
         this.url = url;
     }
-    public void setCaption(String caption) {
+    public void setDescription(String caption) {
         this.caption = Html.fromHtml(caption).toString().trim();
     }
 }

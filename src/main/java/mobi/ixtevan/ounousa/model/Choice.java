@@ -5,7 +5,9 @@ import android.text.Html;
 import java.io.Serializable;
 
 /**
- * Serializable option holder. String fields start as "". options stays null until setOptions runs.
+ * Serializable entry of an article list. String fields start as "". options stays null until
+ * setCategoryIds runs. The field names are those of the saved lists; the accessors name what
+ * each holds.
  */
 public class Choice implements Serializable
 {
@@ -19,47 +21,47 @@ public class Choice implements Serializable
     String weight = "";
     String text = "";
 
-    public String getLabel() {
+    public String getId() {
         return label;
     }
-    public void setLabel(String label) {
+    public void setId(String label) {
         this.label = label;
     }
-    public String getValue() {
+    public String getTitle() {
         return value.trim();
     }
-    public void setHint(String hint) {
+    public void setName(String hint) {
         this.hint = hint;
     }
-    public String getColor()
+    public String getImage()
     {
         return color;
     }
-    public void setValue(String value) {
+    public void setTitle(String value) {
         this.value = value;
     }
-    public void setCode(String code) {
+    public void setContent(String code) {
         this.code = code;
     }
-    public String[] getOptions() {
+    public String[] getCategoryIds() {
         return options;
     }
     public String getText() {
         return text;
     }
-    public void setColor(String color)
+    public void setImage(String color)
     {
         this.color = color;
     }
-    public String getRank() {
+    public String getThumbnail() {
         return rank;
     }
-    public void setOptions(String commaSeparated) {
+    public void setCategoryIds(String commaSeparated) {
         // Same split rules as elsewhere: spaces are kept, trailing empty pieces are dropped, and
         // "" yields a single empty option.
         this.options = commaSeparated.split(",");
     }
-    public void setWeight(String weight) {
+    public void setTimeStamp(String weight) {
         this.weight = weight;
     }
     public void setText(String html)
@@ -67,7 +69,7 @@ public class Choice implements Serializable
         // Only text is HTML-stripped and trimmed. The other fields keep their raw input.
         text = Html.fromHtml(html).toString().trim();
     }
-    public void setRank(String rank) {
+    public void setThumbnail(String rank) {
         this.rank = rank;
     }
 }

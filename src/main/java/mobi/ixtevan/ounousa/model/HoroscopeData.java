@@ -6,9 +6,10 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * Serializable holder for one sign's horoscope. String fields start as "", so their getters never
- * return null unless a setter was given null. tags has no default and stays null until setTags
- * runs.
+ * Serializable holder for one article or recipe. String fields start as "", so their getters never
+ * return null unless a setter was given null. tags has no default and stays null until
+ * setCategoryIds runs. The field names are those of the saved favorites; the accessors name what
+ * each holds.
  */
 public class HoroscopeData implements Serializable
 {
@@ -46,103 +47,103 @@ public class HoroscopeData implements Serializable
         notes = new ArrayList<String>();
     }
 
-    public String getDateRange() {
+    public String getId() {
         return dateRange;
     }
-    public void setDateRange(String dateRange) {
+    public void setId(String dateRange) {
         this.dateRange = dateRange;
     }
-    public String getMood() {
+    public String getTitle() {
         return mood;
     }
-    public void setTheme(String theme) {
+    public void setName(String theme) {
         this.theme = theme;
     }
-    public String getLove() {
+    public String getUrl() {
         return love;
     }
-    public void setMood(String mood) {
+    public void setTitle(String mood) {
         this.mood = mood;
     }
-    public String getCompatibility()
+    public String getVideoDuration()
     {
         return compatibility;
     }
-    public void setLove(String love) {
+    public void setUrl(String love) {
         this.love = love;
     }
-    public String getTitle() {
+    public String getContent() {
         return title.trim();
     }
-    public void setCompatibility(String compatibility)
+    public void setVideoDuration(String compatibility)
     {
         this.compatibility = compatibility;
     }
-    public String getSubtitle() {
+    public String getPreparationMethod() {
         return subtitle.trim();
     }
-    public void setTitle(String title) {
-        // Title, subtitle, description and work are stored as plain text with HTML markup stripped
+    public void setContent(String title) {
+        // Content, preparation method, quantities and small description are stored as plain text with HTML markup stripped
         // and outer whitespace trimmed. The other setters store their input unchanged.
         this.title = Html.fromHtml(title).toString().trim();
     }
-    public String getDescription() {
+    public String getQuantities() {
         return description.trim();
     }
-    public void setSubtitle(String subtitle) {
+    public void setPreparationMethod(String subtitle) {
         this.subtitle = Html.fromHtml(subtitle).toString().trim();
     }
-    public String getSummary() {
+    public String getPreparationTime() {
         return summary;
     }
-    public void setDescription(String description) {
+    public void setQuantities(String description) {
         this.description = Html.fromHtml(description).toString().trim();
     }
-    public String getAdvice() {
+    public String getNumberOfPersons() {
         return advice;
     }
-    public void setSummary(String summary) {
+    public void setPreparationTime(String summary) {
         this.summary = summary;
     }
-    public String getTip() {
+    public String getImage() {
         return tip;
     }
-    public void setWarning(String warning) {
+    public void setCookingTime(String warning) {
         this.warning = warning;
     }
-    public String getWork() {
+    public String getSmallDescription() {
         return work;
     }
-    public void setAdvice(String advice) {
+    public void setNumberOfPersons(String advice) {
         this.advice = advice;
     }
-    public void setTip(String tip) {
+    public void setImage(String tip) {
         this.tip = tip;
     }
-    public String[] getTags() {
+    public String[] getCategoryIds() {
         return tags;
     }
-    public String getLucky() {
+    public String getThumbnail() {
         return lucky;
     }
-    public void setHealth(String health) {
+    public void setTimeStamp(String health) {
         this.health = health;
     }
-    public String getMoney() {
+    public String getVideoUrl() {
         return money;
     }
-    public void setWork(String work) {
+    public void setSmallDescription(String work) {
         this.work = Html.fromHtml(work).toString().trim();
     }
-    public void setTags(String tags) {
+    public void setCategoryIds(String tags) {
         // Splits on every comma and keeps spaces, so "love, luck" gives "love" and " luck".
         // Trailing empty pieces are dropped, so "a,b," gives two tags, and "" gives one empty tag.
         this.tags = tags.split(",");
     }
-    public void setLucky(String lucky) {
+    public void setThumbnail(String lucky) {
         this.lucky = lucky;
     }
-    public void setMoney(String money)
+    public void setVideoUrl(String money)
     {
         this.money = money;
     }

@@ -40,36 +40,36 @@ public class ArticleListResponse extends StringResponseHandler {
 				JSONObject currentItemJson = jsonItems.getJSONObject(i);
 				
 				if (currentItemJson.has("id"))
-					currentItem.setLabel(currentItemJson.getString("id"));
+					currentItem.setId(currentItemJson.getString("id"));
 
 				if (currentItemJson.has("name"))
-					currentItem.setHint(currentItemJson.getString("name"));
+					currentItem.setName(currentItemJson.getString("name"));
 				
 				if (currentItemJson.has("title"))
-					currentItem.setValue(currentItemJson.getString("title"));
+					currentItem.setTitle(currentItemJson.getString("title"));
 				
 				// Only content is trimmed.
 				if (currentItemJson.has("content"))
-					currentItem.setCode(currentItemJson.getString("content").trim());
+					currentItem.setContent(currentItemJson.getString("content").trim());
 				
 				if (currentItemJson.has("image"))
-					currentItem.setColor(currentItemJson.getString("image"));
+					currentItem.setImage(currentItemJson.getString("image"));
 				
 				if (currentItemJson.has("thumbnail"))
-					currentItem.setRank(currentItemJson.getString("thumbnail"));
+					currentItem.setThumbnail(currentItemJson.getString("thumbnail"));
 
 				if (currentItemJson.has("categoryIds"))
-					currentItem.setOptions(currentItemJson.getString("categoryIds"));
+					currentItem.setCategoryIds(currentItemJson.getString("categoryIds"));
 
 				if (currentItemJson.has("timeStamp"))
-					currentItem.setWeight(currentItemJson.getString("timeStamp"));
+					currentItem.setTimeStamp(currentItemJson.getString("timeStamp"));
 
 				if (currentItemJson.has("smallDescription"))
 					currentItem.setText(currentItemJson.getString("smallDescription"));
 				
 				
 				// ids stays index-aligned with items.
-				ids.add(currentItem.getLabel());
+				ids.add(currentItem.getId());
 				items.add(currentItem);
 			}
 		} catch (Throwable t) {

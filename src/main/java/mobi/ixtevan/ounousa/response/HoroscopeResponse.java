@@ -37,10 +37,10 @@ public class HoroscopeResponse extends StringResponseHandler {
 				currentHoroscope = new Card();
 				JSONObject parent = jsonMessages.getJSONObject(i);
 				if (parent.has("name"))
-					currentHoroscope.setHeading(parent.getString("name"));
+					currentHoroscope.setName(parent.getString("name"));
 				
 				if (parent.has("published"))
-					currentHoroscope.setBody(parent.getString("published"));
+					currentHoroscope.setPublished(parent.getString("published"));
 				
 				// Every entry needs a non-empty "details" array. Otherwise getJSONObject(0) throws
 				// and the whole parse aborts.
@@ -50,14 +50,14 @@ public class HoroscopeResponse extends StringResponseHandler {
 				JSONObject firstDescription = descriptions.getJSONObject(0);
 			
 				if (firstDescription.has("month"))
-					currentHoroscope.setImage(firstDescription.getString("month"));
+					currentHoroscope.setMonth(firstDescription.getString("month"));
 				
 				if (firstDescription.has("year"))
-					currentHoroscope.setUrl(firstDescription.getString("year"));
+					currentHoroscope.setYear(firstDescription.getString("year"));
 				
 				
 				if (firstDescription.has("description"))
-					currentHoroscope.setCaption(firstDescription.getString("description"));
+					currentHoroscope.setDescription(firstDescription.getString("description"));
 				
 				horoscopes.add(currentHoroscope);
 			}

@@ -47,41 +47,41 @@ public class ItemListResponse extends StringResponseHandler {
 				JSONObject currentItemJson = jsonMessages.getJSONObject(i);
 				
 				if (currentItemJson.has("id")) 
-					currentItem.setDateRange(currentItemJson.getString("id"));
+					currentItem.setId(currentItemJson.getString("id"));
 
 				if (currentItemJson.has("name"))
-					currentItem.setTheme(jsonMessages.getJSONObject(i).getString("name"));
+					currentItem.setName(jsonMessages.getJSONObject(i).getString("name"));
 				
 				if (currentItemJson.has("title"))
-					currentItem.setMood(currentItemJson.getString("title"));
+					currentItem.setTitle(currentItemJson.getString("title"));
 				
 				// Content is trimmed; the other fields are stored as received.
 				if (currentItemJson.has("content"))
-					currentItem.setTitle(currentItemJson.getString("content").trim());
+					currentItem.setContent(currentItemJson.getString("content").trim());
 				
 				if (currentItemJson.has("image"))
-					currentItem.setTip(currentItemJson.getString("image"));
+					currentItem.setImage(currentItemJson.getString("image"));
 
 				if (currentItemJson.has("thumbnail"))
-					currentItem.setLucky(currentItemJson.getString("thumbnail"));
+					currentItem.setThumbnail(currentItemJson.getString("thumbnail"));
 
 				if (currentItemJson.has("timeStamp"))
-					currentItem.setHealth(currentItemJson.getString("timeStamp"));
+					currentItem.setTimeStamp(currentItemJson.getString("timeStamp"));
 
 				if (currentItemJson.has("smallDescription"))
-					currentItem.setWork(currentItemJson.getString("smallDescription"));
+					currentItem.setSmallDescription(currentItemJson.getString("smallDescription"));
 
 				if (currentItemJson.has("categoryIds"))
-					currentItem.setTags(currentItemJson.getString("categoryIds"));
+					currentItem.setCategoryIds(currentItemJson.getString("categoryIds"));
 				
 				if (currentItemJson.has("videoUrl"))
-					currentItem.setMoney(currentItemJson.getString("videoUrl"));
+					currentItem.setVideoUrl(currentItemJson.getString("videoUrl"));
 
 				if (currentItemJson.has("videoDuration"))
-					currentItem.setCompatibility(currentItemJson.getString("videoDuration"));
+					currentItem.setVideoDuration(currentItemJson.getString("videoDuration"));
 
 				// ids and items stay index-aligned: ids[i] belongs to items[i].
-				ids.add(currentItem.getDateRange());
+				ids.add(currentItem.getId());
 				items.add(currentItem);
 			}
 		} catch (Throwable t) {

@@ -39,49 +39,49 @@ public class RecipeResponse extends StringResponseHandler {
 					recipe.sign = currentItemJson.getString("templateId");
 
 				if (currentItemJson.has("id")) 
-					recipe.setDateRange(currentItemJson.getString("id"));
+					recipe.setId(currentItemJson.getString("id"));
 
 				if (currentItemJson.has("name"))
-					recipe.setTheme(currentItemJson.getString("name"));
+					recipe.setName(currentItemJson.getString("name"));
 				
 				if (currentItemJson.has("title"))
-					recipe.setMood(currentItemJson.getString("title"));
+					recipe.setTitle(currentItemJson.getString("title"));
 				
 				if (currentItemJson.has("url"))
-					recipe.setLove(currentItemJson.getString("url"));
+					recipe.setUrl(currentItemJson.getString("url"));
 				
 				if (currentItemJson.has("content"))
-					recipe.setTitle(currentItemJson.getString("content").trim());
+					recipe.setContent(currentItemJson.getString("content").trim());
 				
 				if (currentItemJson.has("preparation-method"))
-					recipe.setSubtitle(currentItemJson.getString("preparation-method").trim());
+					recipe.setPreparationMethod(currentItemJson.getString("preparation-method").trim());
 				
 				if (currentItemJson.has("quantities"))
-					recipe.setDescription(currentItemJson.getString("quantities").trim());
+					recipe.setQuantities(currentItemJson.getString("quantities").trim());
 				
 				if (currentItemJson.has("time-of-preparation"))
-					recipe.setSummary(currentItemJson.getString("time-of-preparation"));
+					recipe.setPreparationTime(currentItemJson.getString("time-of-preparation"));
 
 				if (currentItemJson.has("time-of-cooking"))
-					recipe.setWarning(currentItemJson.getString("time-of-cooking"));
+					recipe.setCookingTime(currentItemJson.getString("time-of-cooking"));
 
 				if (currentItemJson.has("number-of-persons"))
-					recipe.setAdvice(currentItemJson.getString("number-of-persons"));
+					recipe.setNumberOfPersons(currentItemJson.getString("number-of-persons"));
 
 				if (currentItemJson.has("image"))
-					recipe.setTip(currentItemJson.getString("image"));
+					recipe.setImage(currentItemJson.getString("image"));
 				
 				if (currentItemJson.has("thumbnail"))
-					recipe.setLucky(currentItemJson.getString("thumbnail"));
+					recipe.setThumbnail(currentItemJson.getString("thumbnail"));
 
 				if (currentItemJson.has("timeStamp"))
-					recipe.setHealth(currentItemJson.getString("timeStamp"));
+					recipe.setTimeStamp(currentItemJson.getString("timeStamp"));
 
 				if (currentItemJson.has("smallDescription"))
-					recipe.setWork(currentItemJson.getString("smallDescription"));
+					recipe.setSmallDescription(currentItemJson.getString("smallDescription"));
 
 				if (currentItemJson.has("categoryIds"))
-					recipe.setTags(currentItemJson.getString("categoryIds"));
+					recipe.setCategoryIds(currentItemJson.getString("categoryIds"));
 				
 				if (currentItemJson.has("javascript"))
 					recipe.link = currentItemJson.getString("javascript");

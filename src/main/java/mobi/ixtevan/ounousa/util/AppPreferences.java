@@ -151,7 +151,7 @@ public final class AppPreferences {
 		try {
 			// The result of the id write is ignored, so the return value reflects only the
 			// "favorites" write.
-			addFavoriteId(context, data.getDateRange());
+			addFavoriteId(context, data.getId());
 			ArrayList<HoroscopeData> favorites = getFavorites(context);
 			favorites.add(data);
 			return putList(context, "favorites", favorites);
@@ -167,7 +167,7 @@ public final class AppPreferences {
 			
 			ArrayList<HoroscopeData> favorites = getFavorites(context);
 			for (int i = 0; i < favorites.size(); i++) {
-				if (favorites.get(i).getDateRange().equals(id)){
+				if (favorites.get(i).getId().equals(id)){
 					favorites.remove(i);
 					break;
 				}

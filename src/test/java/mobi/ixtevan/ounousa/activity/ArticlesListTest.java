@@ -66,8 +66,8 @@ public class ArticlesListTest {
 		HoroscopeData first = screen.articles.get(0);
 		list.performItemClick(null, 1, list.getItemIdAtPosition(1));
 		Intent opened = shadowOf(screen).getNextStartedActivity();
-		assertEquals(first.getDateRange(), opened.getStringExtra("ARTICLE_ID"));
-		Class<?> page = KitchenIds.containsKitchenId(first.getTags()) ? KitchenItemDetailsActivity.class : ItemDetailsActivity.class;
+		assertEquals(first.getId(), opened.getStringExtra("ARTICLE_ID"));
+		Class<?> page = KitchenIds.containsKitchenId(first.getCategoryIds()) ? KitchenItemDetailsActivity.class : ItemDetailsActivity.class;
 		assertEquals(page.getName(), opened.getComponent().getClassName());
 		assertFalse(ServerStandIn.leftScheduled(controller));
 	}

@@ -54,7 +54,7 @@ public class HomeFeedTest {
 	public void theTopStoriesFollowASwipe() throws Exception {
 		open();
 		home.pager.setCurrentItem(3);
-		assertEquals(home.articles.get(1).getValue(), home.topStoryTitle.getText().toString());
+		assertEquals(home.articles.get(1).getTitle(), home.topStoryTitle.getText().toString());
 		ImageView dot = (ImageView) home.findViewById(R.id.slide3);
 		assertEquals(R.drawable.point_selected, shadowOf(dot.getDrawable()).getCreatedFromResId());
 		assertEquals(14, home.adapter.getCount());
@@ -109,7 +109,7 @@ public class HomeFeedTest {
 		View banner = (View) home.pagerAdapter.instantiateItem(home.pager, 1);
 		banner.findViewById(R.id.article_img).performClick();
 		String opened = shadowOf(home).getNextStartedActivity().getStringExtra("ARTICLE_ID");
-		assertEquals(((Choice) home.articles.get(3)).getLabel(), opened);
+		assertEquals(((Choice) home.articles.get(3)).getId(), opened);
 		assertTrue(opened.equals("183"));
 	}
 }

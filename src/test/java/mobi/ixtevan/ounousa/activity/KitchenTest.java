@@ -69,7 +69,7 @@ public class KitchenTest {
 		list.performItemClick(null, 1, list.getItemIdAtPosition(1));
 		Intent recipe = shadowOf(kitchen).getNextStartedActivity();
 		assertEquals(KitchenItemDetailsActivity.class.getName(), recipe.getComponent().getClassName());
-		assertEquals(kitchen.items.get(0).getDateRange(), recipe.getStringExtra("ARTICLE_ID"));
+		assertEquals(kitchen.items.get(0).getId(), recipe.getStringExtra("ARTICLE_ID"));
 		assertFalse(ServerStandIn.leftScheduled(controller));
 
 		AppPreferences.setKitchenId(app, "43");

@@ -80,7 +80,7 @@ public class SearchTest {
 		assertEquals(KitchenItemDetailsActivity.class.getName(), opened.getComponent().getClassName());
 		assertTrue(opened.getStringExtra("ARTICLE_ID").matches("15[345]"));
 		search.onBackPressed();
-		assertEquals("كنافة بالجبن 3", ((mobi.ixtevan.ounousa.model.HoroscopeData) search.resultsList.getItemAtPosition(0)).getMood());
+		assertEquals("كنافة بالجبن 3", ((mobi.ixtevan.ounousa.model.HoroscopeData) search.resultsList.getItemAtPosition(0)).getTitle());
 		assertFalse(ServerStandIn.leftScheduled(controller));
 	}
 

@@ -57,7 +57,7 @@ public class VideosTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(1);
 		ServerStandIn.waitFor(() -> "مطبخ".equals(text(videos.getWindow().getDecorView(), R.id.filtertext)) && grid.getAdapter().getCount() == 2
-				&& ((mobi.ixtevan.ounousa.model.HoroscopeData) grid.getAdapter().getItem(0)).getMood().equals("طريقة تحضير الكنافة"));
+				&& ((mobi.ixtevan.ounousa.model.HoroscopeData) grid.getAdapter().getItem(0)).getTitle().equals("طريقة تحضير الكنافة"));
 		assertEquals("طريقة تحضير الكنافة", text(grid.getAdapter().getView(0, null, grid), R.id.slide_title));
 	}
 
