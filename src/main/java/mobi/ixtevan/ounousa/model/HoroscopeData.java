@@ -83,8 +83,9 @@ public class HoroscopeData implements Serializable
         return subtitle.trim();
     }
     public void setContent(String title) {
-        // Content, preparation method, quantities and small description are stored as plain text with HTML markup stripped
-        // and outer whitespace trimmed. The other setters store their input unchanged.
+        // Content, preparation method, quantities and small description are stored as plain text
+        // with HTML markup stripped and outer whitespace trimmed. The other setters store their
+        // input unchanged.
         this.title = Html.fromHtml(title).toString().trim();
     }
     public String getQuantities() {
