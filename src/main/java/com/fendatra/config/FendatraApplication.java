@@ -128,7 +128,7 @@ public class FendatraApplication extends Application implements LogConfig{
         int width;
         // Display.getSize exists only from API 13, so older devices use the deprecated width and
         // height getters.
-        if( Build.VERSION.SDK_INT<13 ){
+        if( Build.VERSION.SDK_INT<Build.VERSION_CODES.HONEYCOMB_MR2 ){
             width =   aux.getWidth();
         } else {
             Point size = new Point();
@@ -137,7 +137,7 @@ public class FendatraApplication extends Application implements LogConfig{
         }
 
         int height;
-        if( Build.VERSION.SDK_INT<13 ){
+        if( Build.VERSION.SDK_INT<Build.VERSION_CODES.HONEYCOMB_MR2 ){
             height =  aux.getHeight();
         } else {
             Point size = new Point();

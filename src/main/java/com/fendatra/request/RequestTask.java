@@ -186,7 +186,7 @@ public abstract class RequestTask<T> extends
 	public void start(NameValuePair ... pairs){
 		// From API 11, execute runs tasks one at a time, so the thread pool executor is named to
 		// let requests run concurrently.
-		if (Build.VERSION.SDK_INT < 11){
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB){
 			this.execute(pairs);
 		}else{
 			this.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, pairs);

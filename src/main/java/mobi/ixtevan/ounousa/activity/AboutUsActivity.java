@@ -89,10 +89,10 @@ public class AboutUsActivity extends BaseActivity {
 		startActivity(intent);
 	}
 	
-	public void goToFoo(View view) {
-		final Intent fooIntent = new Intent(Intent.ACTION_VIEW);
-		fooIntent.setData(Uri.parse("http://www.developer.example/"));
-		startActivity(fooIntent);
+	public void goToDeveloperPage(View view) {
+		final Intent developerIntent = new Intent(Intent.ACTION_VIEW);
+		developerIntent.setData(Uri.parse("http://www.developer.example/"));
+		startActivity(developerIntent);
 	}
 	
 	public void goToInstagram(View view) {

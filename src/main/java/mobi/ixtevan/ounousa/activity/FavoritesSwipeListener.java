@@ -5,7 +5,6 @@ import android.content.Intent;
 import com.fortysevendeg.swipelistview.BaseSwipeListViewListener;
 
 import mobi.ixtevan.ounousa.R;
-import mobi.ixtevan.ounousa.model.HoroscopeData;
 import mobi.ixtevan.ounousa.util.AppPreferences;
 import mobi.ixtevan.ounousa.util.KitchenIds;
 
@@ -63,8 +62,8 @@ class FavoritesSwipeListener extends BaseSwipeListViewListener {
     @Override
     public void onClickFrontView(int position) {
         // Open selected article details
-        if (KitchenIds.containsKitchenId(((HoroscopeData) AppPreferences
-                .getFavorites(activity.context).get(position)).getCategoryIds())) {
+        if (KitchenIds.containsKitchenId(AppPreferences
+                .getFavorites(activity.context).get(position).getCategoryIds())) {
             Intent intent = new Intent(activity.context, KitchenItemDetailsActivity.class);
             intent.putExtra("ARTICLE_ID", activity.favorites
                     .get(position).getId());

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import mobi.ixtevan.ounousa.R;
-import mobi.ixtevan.ounousa.model.Choice;
 import mobi.ixtevan.ounousa.util.KitchenIds;
 
 class HomeBannerClickListener implements View.OnClickListener {
@@ -26,14 +25,14 @@ class HomeBannerClickListener implements View.OnClickListener {
     @Override
 	public void onClick(View v) {
         // If the article belongs to Kitchen -> Open in kitchen details
-        if (KitchenIds.containsKitchenId(((Choice) adapter.activity.articles
-                .get(5 - position - 1))
+        if (KitchenIds.containsKitchenId(adapter.activity.articles
+                .get(5 - position - 1)
                 .getCategoryIds())) {
             Intent intent = new Intent(adapter.activity.context,
                     KitchenItemDetailsActivity.class);
             intent.putExtra("ARTICLE_ID",
-                    ((Choice) adapter.activity.articles
-                            .get(5 - position - 1))
+                    adapter.activity.articles
+                            .get(5 - position - 1)
                             .getId());
             adapter.activity.startActivity(intent);
             adapter.activity.overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
@@ -41,8 +40,8 @@ class HomeBannerClickListener implements View.OnClickListener {
             Intent intent = new Intent(adapter.activity.context,
                     ItemDetailsActivity.class);
             intent.putExtra("ARTICLE_ID",
-                    ((Choice) adapter.activity.articles
-                            .get(5 - position - 1))
+                    adapter.activity.articles
+                            .get(5 - position - 1)
                             .getId());
             adapter.activity.startActivity(intent);
             adapter.activity.overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import mobi.ixtevan.ounousa.R;
-import mobi.ixtevan.ounousa.model.Choice;
 import mobi.ixtevan.ounousa.util.ArabicFormatter;
 
 class HomeImagePagerAdapter extends PagerAdapter {
@@ -43,7 +42,7 @@ class HomeImagePagerAdapter extends PagerAdapter {
         sliderImage.setOnClickListener(new HomeBannerClickListener(this, position));
         // Pages run in reverse: page p shows articles[4 - p], so page 0 shows articles[4] and page
         // 4 shows articles[0].
-        activity.imageLoader.displayImage(((Choice) activity.articles.get(getCount() - position - 1)).getImage(),
+        activity.imageLoader.displayImage(activity.articles.get(getCount() - position - 1).getImage(),
                 sliderImage);
         ((ViewPager) container).addView(view, 0);
         return view;
@@ -66,7 +65,7 @@ class HomeImagePagerAdapter extends PagerAdapter {
     @Override
     public void finishUpdate(ViewGroup container) {
         if (!activity.loading) {
-            String title = ((Choice) activity.articles.get(5)).getTitle();
+            String title = activity.articles.get(5).getTitle();
             activity.topStoryTitle.setText(ArabicFormatter.format(title));
             activity.loading = true;
             // Move the pager to its last page

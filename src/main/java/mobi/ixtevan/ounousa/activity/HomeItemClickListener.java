@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import mobi.ixtevan.ounousa.R;
-import mobi.ixtevan.ounousa.model.Choice;
 import mobi.ixtevan.ounousa.util.KitchenIds;
 
 class HomeItemClickListener implements AdapterView.OnItemClickListener {
@@ -23,8 +22,8 @@ class HomeItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position,
                             long id) {
-        if (KitchenIds.containsKitchenId(((Choice) activity.articles
-                .get((position + 6 - 2))).getCategoryIds())) {
+        if (KitchenIds.containsKitchenId(activity.articles
+                .get(position + 6 - 2).getCategoryIds())) {
             // Kitchen article
             Intent intent = new Intent(activity.context,
                     KitchenItemDetailsActivity.class);

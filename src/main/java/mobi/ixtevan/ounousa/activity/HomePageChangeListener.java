@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import mobi.ixtevan.ounousa.R;
-import mobi.ixtevan.ounousa.model.Choice;
 import mobi.ixtevan.ounousa.util.ArabicFormatter;
 
 class HomePageChangeListener implements ViewPager.OnPageChangeListener {
@@ -22,8 +21,8 @@ class HomePageChangeListener implements ViewPager.OnPageChangeListener {
 	public void onPageSelected(int position) {
 		// Change article title upon selected page
 		((TextView) activity.findViewById(R.id.top_story_title))
-				.setText(ArabicFormatter.format(((Choice) activity.articles.get(
-						5 - position - 1)).getTitle()));
+				.setText(ArabicFormatter.format(activity.articles.get(
+						5 - position - 1).getTitle()));
 		//Current slide point drawing
 		ImageView slide2 = (ImageView) activity.findViewById(R.id.slide2);
 		ImageView slide3 = (ImageView) activity.findViewById(R.id.slide3);

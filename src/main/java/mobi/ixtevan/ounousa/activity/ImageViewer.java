@@ -124,7 +124,7 @@ public class ImageViewer extends BaseActivity {
 
 		// The branches differ only by setNotificationVisibility, which needs API 11. The
 		// annotation above covers that call.
-		if (Build.VERSION.SDK_INT < 11) {        
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {        
 	        downloadId = downloadManager.enqueue(new DownloadManager.Request(uri)
 	            .setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE)
 	            .setAllowedOverRoaming(false) 

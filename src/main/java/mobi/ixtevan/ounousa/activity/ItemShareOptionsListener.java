@@ -58,7 +58,7 @@ class ItemShareOptionsListener implements android.content.DialogInterface.OnClic
 			return;
 		case 3:
 
-			if (Build.VERSION.SDK_INT > 11) {
+			if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
 				android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity
 						.getSystemService(Activity.CLIPBOARD_SERVICE);
 				android.content.ClipData clip = android.content.ClipData

@@ -61,7 +61,7 @@ class ShareDialogClickListener implements DialogInterface.OnClickListener {
                 break;
             case 3:
                 // Copy the link to the clip board
-                if (Build.VERSION.SDK_INT > 11) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
                     ClipboardManager clipboard = (ClipboardManager) activity
                             .getSystemService(activity.CLIPBOARD_SERVICE);
                     ClipData clip = ClipData.newPlainText("Article link",

@@ -28,7 +28,7 @@ public final class AppPreferences {
 	}
 	
 	public static boolean getNotificationsState(Context context) {
-		return getBoolean2(context, "NOTIFICATIONS_STATE", true);
+		return getBoolean(context, "NOTIFICATIONS_STATE", true);
 	}
 
 	public static boolean setNotificationsState(Context context, boolean state){
@@ -41,7 +41,7 @@ public final class AppPreferences {
 	
 	public static String getKitchenId(Context context) {
 		// Returns "38" until a kitchen id has been stored.
-		return getString2(context, "kitchen_id", "38");
+		return getString(context, "kitchen_id", "38");
 	}
 
 	public static boolean setKitchenId(Context context, String kitchenId) {
@@ -50,7 +50,7 @@ public final class AppPreferences {
 	
 	public static long getPushTime(Context context) {
 		// -1 means no push time has been saved yet.
-		return getLong2(context, "pushlast", -1L);
+		return getLong(context, "pushlast", -1L);
 	}
 
 	public static boolean savePushTime(Context context) {
@@ -62,7 +62,7 @@ public final class AppPreferences {
 	}
 
 	public static boolean isLoggedIn(Context context) {
-		return getBoolean2(context, "loggedin", false);
+		return getBoolean(context, "loggedin", false);
 	}
 
 	public static boolean setHomePage(Context context, int page) {
@@ -70,7 +70,7 @@ public final class AppPreferences {
 	}
 
 	public static int getHomePage(Context context) {
-		return getInt2(context, "home_page_page", 0);
+		return getInt(context, "home_page_page", 0);
 	}
 	
 	public static boolean saveHomePageList(Context context, ArrayList<Choice> list) {
@@ -205,25 +205,25 @@ public final class AppPreferences {
 	}
 	
 	// ************ Preferences ************
-	private static int getInt2(Context context, String key, int defaultVal) {
+	private static int getInt(Context context, String key, int defaultVal) {
 		SharedPreferences pre = context.getSharedPreferences("ounousaapp",
 				Context.MODE_PRIVATE);
 		return pre.getInt(key, defaultVal);
 	}
 	
-	private static long getLong2(Context context, String key, long defaultVal) {
+	private static long getLong(Context context, String key, long defaultVal) {
 		SharedPreferences pre = context.getSharedPreferences("ounousaapp",
 				Context.MODE_PRIVATE);
 		return pre.getLong(key, defaultVal);
 	}
 	
-	private static String getString2(Context context, String key, String defaultVal) {
+	private static String getString(Context context, String key, String defaultVal) {
 		SharedPreferences pre = context.getSharedPreferences("ounousaapp",
 				Context.MODE_PRIVATE);
 		return pre.getString(key, defaultVal);
 	}
 	
-	private static boolean getBoolean2(Context context, String key,
+	private static boolean getBoolean(Context context, String key,
 			boolean defaultVal) {
 		SharedPreferences pre = context.getSharedPreferences("ounousaapp",
 				Context.MODE_PRIVATE);

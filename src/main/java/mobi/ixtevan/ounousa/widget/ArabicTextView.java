@@ -160,7 +160,7 @@ public class ArabicTextView extends TextView {
 	@Override
 	protected void onDraw(Canvas canvas) {
 		try{
-		if (Build.VERSION.SDK_INT >= 14)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 			super.onDraw(canvas);
 		else {
 

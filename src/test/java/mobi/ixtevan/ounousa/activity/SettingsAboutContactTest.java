@@ -72,7 +72,7 @@ public class SettingsAboutContactTest {
 				"https://www.instagram.com/examplepage/", "https://www.site.example", "https://www.youtube.com/user/examplepage",
 				"http://www.developer.example/" };
 		Runnable[] taps = { () -> about.goToFacebook(null), () -> about.goToTwitter(null), () -> about.goToInstagram(null),
-				() -> about.goToSnapchat(null), () -> about.goToYoutube(null), () -> about.goToFoo(null) };
+				() -> about.goToSnapchat(null), () -> about.goToYoutube(null), () -> about.goToDeveloperPage(null) };
 		for (int i = 0; i < taps.length; i++) {
 			taps[i].run();
 			Intent view = shadowOf(about).getNextStartedActivity();
