@@ -8,8 +8,8 @@ import android.os.Build;
 import android.view.Display;
 import android.view.WindowManager;
 
-import com.fendatra.util.font.ItemCallback;
-import com.fendatra.util.logging.LoggerFactory;
+import com.fendatra.util.font.FontProvider;
+import com.fendatra.util.logging.FontProviderFactory;
 import com.nostra13.universalimageloader.cache.disc.impl.LimitedAgeDiscCache;
 import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
 import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
@@ -67,7 +67,7 @@ public class FendatraApplication extends Application implements LogConfig{
 		boolean enable = ConfigReader.getBoolean(this,"com.fendatra.logging",false);
 		String tag = ConfigReader.getString(this,"com.fendatra.logging.tag",getPackageName());
 		b.setEnabledWithTag(enable, tag);
-		b.setLogger(createLogger());
+		b.setFontProvider(createFontProvider());
 		return b.build();
 	}
 
@@ -76,9 +76,9 @@ public class FendatraApplication extends Application implements LogConfig{
 	 * config.
 	 */
 	@Override
-	public ItemCallback getLogger() {
+	public FontProvider getFontProvider() {
 		LogConfig configaux = config;
-		return configaux.getLogger();
+		return configaux.getFontProvider();
 	}
 
 	@Override
@@ -113,8 +113,8 @@ public class FendatraApplication extends Application implements LogConfig{
 	 * Hook called last in onCreate, after the config and the image loader are set up.
 	 */
 	public void onReady(){}
-	protected ItemCallback createLogger(){
-		return LoggerFactory.create(this);
+	protected FontProvider createFontProvider(){
+		return FontProviderFactory.create(this);
 	}
 
     protected void initImageLoader() {
@@ -192,7 +192,7 @@ public class FendatraApplication extends Application implements LogConfig{
     }
 
 	/**
-	 * Final, so subclasses customise through createLogger, initImageLoader and onReady. The config
+	 * Final, so subclasses customise through createFontProvider, initImageLoader and onReady. The config
 	 * is built only once per process, even if another instance runs onCreate.
 	 */
 	public final void onCreate(){

@@ -1,12 +1,12 @@
 package com.fendatra.config;
 
-import com.fendatra.util.font.ItemCallback;
+import com.fendatra.util.font.FontProvider;
 
 /**
- * Logging settings: the item logger, whether logging is on, and the tag to log under.
+ * Settings: the font provider, whether logging is on, and the tag to log under.
  */
 public interface LogConfig {
-	public ItemCallback getLogger();
+	public FontProvider getFontProvider();
 	public boolean isEnabled();
 	public String getTag();
 }

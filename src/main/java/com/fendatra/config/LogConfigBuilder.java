@@ -1,22 +1,22 @@
 package com.fendatra.config;
 
-import com.fendatra.util.font.ItemCallback;
+import com.fendatra.util.font.FontProvider;
 
 /**
- * By default logging is off with no logger and no tag. Each build returns a new config from the
+ * By default logging is off with no font provider and no tag. Each build returns a new config from the
  * current values.
  */
 public class LogConfigBuilder {
-	private ItemCallback logger = null;
+	private FontProvider fontProvider = null;
 	private boolean enabled = false;
 	private String tag = null;
 	
 	public LogConfig build(){
-		return new LogConfigImpl(logger, enabled, tag);
+		return new LogConfigImpl(fontProvider, enabled, tag);
 	}
 	
-	public LogConfigBuilder setLogger(ItemCallback logger) {
-		this.logger = logger;
+	public LogConfigBuilder setFontProvider(FontProvider fontProvider) {
+		this.fontProvider = fontProvider;
 		return this;
 	}
 	

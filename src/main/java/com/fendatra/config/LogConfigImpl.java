@@ -1,25 +1,25 @@
 package com.fendatra.config;
 
-import com.fendatra.util.font.ItemCallback;
+import com.fendatra.util.font.FontProvider;
 
 /**
  * Holds the values chosen in LogConfigBuilder, and the getters return them unchanged, nulls
  * included.
  */
 class LogConfigImpl implements LogConfig {
-	ItemCallback logger;
+	FontProvider fontProvider;
 	boolean enabled;
 	String tag;
 
-	public LogConfigImpl(ItemCallback logger, boolean enabled, String tag) {
-		this.logger = logger;
+	public LogConfigImpl(FontProvider fontProvider, boolean enabled, String tag) {
+		this.fontProvider = fontProvider;
 		this.enabled = enabled;
 		this.tag = tag;
 	}
 
 	@Override
-	public ItemCallback getLogger() {
-		return logger;
+	public FontProvider getFontProvider() {
+		return fontProvider;
 	}
 
 	@Override

@@ -13,7 +13,7 @@ import android.view.Display;
 import android.view.WindowManager;
 
 import com.fendatra.config.FendatraApplication;
-import com.fendatra.util.font.ItemCallback;
+import com.fendatra.util.font.FontProvider;
 import com.nostra13.universalimageloader.cache.disc.impl.LimitedAgeDiscCache;
 import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
 import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
@@ -51,7 +51,7 @@ public class OunousaApplication extends FendatraApplication {
 	 */
 	public static final String[] languages = {"en","ar","kr"};
 	private Locale locale;
-	private ItemCallback fontProvider;
+	private FontProvider fontProvider;
 	
 	public OunousaApplication(){
 		this.locale = null;
@@ -106,10 +106,10 @@ public class OunousaApplication extends FendatraApplication {
 	}
 	
 	@Override
-	public ItemCallback getLogger() {
+	public FontProvider getFontProvider() {
 		// Created lazily on first request, then reused.
 		if(fontProvider==null){
-			createLogger();
+			createFontProvider();
 		}
 		return fontProvider;
 	}
@@ -129,7 +129,7 @@ public class OunousaApplication extends FendatraApplication {
 	}
 	
 	@Override
-	protected ItemCallback createLogger() {
+	protected FontProvider createFontProvider() {
 		fontProvider = new TypefaceProvider(this);
 		return fontProvider;
 	}

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
-import com.fendatra.util.font.ViewTracker;
+import com.fendatra.util.font.FontApplier;
 
 import de.quist.app.errorreporter.ExceptionReporter;
 
@@ -46,7 +46,7 @@ public abstract class SlidingMenuActivity extends BaseActivity {
         slidingMenu.setBehindWidthRes(R.dimen.menu_width);
         slidingMenu.setShadowWidthRes(R.dimen.menu_gap);
         slidingMenu.setShadowDrawable(R.drawable.menu_shadow);
-        ViewTracker.track(slidingMenu, getItemCallback());
+        FontApplier.apply(slidingMenu, getFontProvider());
         findViewById(R.id.home_page).setOnClickListener(menuClickListener);
         findViewById(R.id.celeb_news).setOnClickListener(menuClickListener);
         findViewById(R.id.fashion).setOnClickListener(menuClickListener);

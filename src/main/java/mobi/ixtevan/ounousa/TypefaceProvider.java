@@ -4,12 +4,12 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.view.View;
 
-import com.fendatra.util.font.ItemCallback;
+import com.fendatra.util.font.FontProvider;
 
 /**
  * Loads the custom fonts once per instance from asset paths held in string resources.
  */
-class TypefaceProvider implements ItemCallback {
+class TypefaceProvider implements FontProvider {
 	Typeface boldTypeface;
 	Typeface buttonTypeface;
 	Typeface lightTypeface;

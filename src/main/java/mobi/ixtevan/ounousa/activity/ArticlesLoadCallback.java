@@ -41,7 +41,7 @@ class ArticlesLoadCallback implements RequestListener {
 		} else {
 			activity.articles = response.getItems();
 			
-			activity.adapter = new SlideshowAdapter(activity.context, activity.inflater, activity.articles, activity.categoryId, activity.getItemCallback()); 
+			activity.adapter = new SlideshowAdapter(activity.context, activity.inflater, activity.articles, activity.categoryId, activity.getFontProvider()); 
 			activity.listView.setAdapter(activity.adapter);
 			activity.hideLoader();
 		}

@@ -45,7 +45,7 @@ class ArticlesPagingCallback implements RequestListener {
 		} else {
 			activity.articles = response.getItems();
 			
-			activity.adapter = new SlideshowAdapter(activity.context, activity.inflater, activity.articles, activity.categoryId, activity.getItemCallback()); 
+			activity.adapter = new SlideshowAdapter(activity.context, activity.inflater, activity.articles, activity.categoryId, activity.getFontProvider()); 
 			activity.listView.setAdapter(activity.adapter);
 			activity.hideLoader();
 		}

@@ -68,7 +68,7 @@ public class FavoritesActivity extends SlidingMenuActivity {
         	noFavorites.setText(ArabicFormatter.format(getString(R.string.no_favorites)));
         }
         else {
-        	adapter = new FavoritesAdapter(context, inflater, favorites, getItemCallback());
+        	adapter = new FavoritesAdapter(context, inflater, favorites, getFontProvider());
             favoritesList.setAdapter(adapter);
         }
 	}

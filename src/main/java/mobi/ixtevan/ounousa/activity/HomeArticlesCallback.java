@@ -61,7 +61,7 @@ class HomeArticlesCallback implements RequestListener {
             activity.adapter = new ArticleSlideAdapter(
                     activity.context, activity.inflater,
                     activity.topStories,
-                    activity.getItemCallback());
+                    activity.getFontProvider());
 
             activity.articlesList.setAdapter(activity.adapter);
 
@@ -116,7 +116,7 @@ class HomeArticlesCallback implements RequestListener {
                 activity.adapter = new ArticleSlideAdapter(
                         activity.context, activity.inflater,
                         activity.topStories,
-                        activity.getItemCallback());
+                        activity.getFontProvider());
 
                 activity.articlesList.setAdapter(activity.adapter);
                 activity.pager.setAdapter(activity.pagerAdapter);

@@ -30,7 +30,7 @@ class HoroscopesCallback implements RequestListener {
                 response.getHoroscopes());
         // Each success replaces the adapter with a new one.
         activity.listView.setAdapter(new HoroscopesAdapter(activity.getLayoutInflater(),
-                response.getHoroscopes(), activity.getItemCallback()));
+                response.getHoroscopes(), activity.getFontProvider()));
         // Go to selected horoscope
         if (HoroscopesActivity.selectedHoroscope != -1) {
             // -1 means no horoscope is preselected. Otherwise the value is used as a list position

@@ -36,7 +36,7 @@ class KitchenArticlesCallback implements RequestListener {
 
             activity.adapter = new SlideshowAdapter(activity.context, activity.inflater, activity.items,
                     Integer.parseInt(AppPreferences.getKitchenId(activity.context)),
-                    activity.getItemCallback());
+                    activity.getFontProvider());
 
             activity.listView.setAdapter(activity.adapter);
 

@@ -23,7 +23,7 @@ public class PollsDetailsActivity extends BaseActivity {
 		poll = (Poll) getIntent().getSerializableExtra("poll");
 		((TextView) findViewById(R.id.question)).setText(poll.question);
 		GridView answers = (GridView) findViewById(R.id.answers);
-		answers.setAdapter(new PollGridAdapter(context, getLayoutInflater(), poll.answers, getItemCallback(),
+		answers.setAdapter(new PollGridAdapter(context, getLayoutInflater(), poll.answers, getFontProvider(),
 				getResources().getDisplayMetrics().widthPixels, showResults()));
 		answers.setOnItemClickListener(answerClickListener());
 		findViewById(R.id.results).setOnClickListener(new PollsDetailsResultsClickListener(this));

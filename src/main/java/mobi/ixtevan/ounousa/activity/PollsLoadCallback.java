@@ -40,7 +40,7 @@ class PollsLoadCallback implements RequestListener {
 		} else {
 			activity.polls = response.getPolls();
 			
-			activity.pollsAdapter = new PromoSlideAdapter(activity.context, activity.inflater, activity.polls, activity.getItemCallback()); 
+			activity.pollsAdapter = new PromoSlideAdapter(activity.context, activity.inflater, activity.polls, activity.getFontProvider()); 
 			activity.listView.setAdapter(activity.pollsAdapter);
 			activity.hideLoader();
 		}

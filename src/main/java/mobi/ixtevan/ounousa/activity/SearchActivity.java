@@ -85,7 +85,7 @@ public class SearchActivity extends BaseActivity {
 			history.remove(history.size() - 1);
 			((LinearLayout) findViewById(R.id.search_results_wrap)).removeAllViews();
 			((LinearLayout) findViewById(R.id.search_results_wrap)).addView(resultsList);
-			resultsList.setAdapter(new SlideshowAdapter(context, getLayoutInflater(), history.get(history.size() - 1), pageIndex, getItemCallback()));
+			resultsList.setAdapter(new SlideshowAdapter(context, getLayoutInflater(), history.get(history.size() - 1), pageIndex, getFontProvider()));
 		}
 	}
 	

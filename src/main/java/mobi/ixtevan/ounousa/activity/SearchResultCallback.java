@@ -56,7 +56,7 @@ class SearchResultCallback implements RequestListener {
 				((LinearLayout) activity.findViewById(R.id.search_results_wrap)).addView(activity.resultsList);
 			}
 			activity.history.add(response.getItems());
-			activity.resultsAdapter = new SlideshowAdapter(activity.context, activity.getLayoutInflater(), activity.history.get(activity.history.size() - 1), activity.pageIndex, activity.getItemCallback());
+			activity.resultsAdapter = new SlideshowAdapter(activity.context, activity.getLayoutInflater(), activity.history.get(activity.history.size() - 1), activity.pageIndex, activity.getFontProvider());
 			activity.resultsList.setAdapter(activity.resultsAdapter);
 			activity.hideLoader();
 		} else {

@@ -36,7 +36,7 @@ class VideosGridCallback implements RequestListener {
 		activity.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
 		int width = displaymetrics.widthPixels;
 
-        grid.setAdapter(new VideoGridAdapter(activity.context, activity.getLayoutInflater(), activity.videos, 0, activity.getItemCallback(), width));
+        grid.setAdapter(new VideoGridAdapter(activity.context, activity.getLayoutInflater(), activity.videos, 0, activity.getFontProvider(), width));
         // The listener holds this callback to reach the activity.
         grid.setOnItemClickListener(new VideosGridItemClickListener(this));
 

@@ -8,8 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.fendatra.util.font.ItemCallback;
-import com.fendatra.util.font.ViewTracker;
+import com.fendatra.util.font.FontApplier;
+import com.fendatra.util.font.FontProvider;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
@@ -24,12 +24,12 @@ public class ArticleSlideAdapter extends BaseAdapter {
 
 	private LayoutInflater inflater;
 	private ArrayList<Choice> items;
-	ItemCallback callback;
+	FontProvider callback;
 
 	ImageLoader imageLoader;
 	String description;
 
-	public ArticleSlideAdapter(Context context, LayoutInflater inflater, ArrayList<Choice> items, ItemCallback callback){
+	public ArticleSlideAdapter(Context context, LayoutInflater inflater, ArrayList<Choice> items, FontProvider callback){
 		this.inflater = inflater;
 		this.items = items;
 		this.callback = callback;
@@ -75,7 +75,7 @@ public class ArticleSlideAdapter extends BaseAdapter {
 			holder.title = (TextView) convertView.findViewById(R.id.slide_title);
 			holder.content = (TextView) convertView.findViewById(R.id.slide_content);
 
-			ViewTracker.track(convertView, callback);
+			FontApplier.apply(convertView, callback);
 
 			convertView.setTag(R.integer.HOLDER_KEY, holder);
 		} else{

@@ -8,8 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.fendatra.util.font.ItemCallback;
-import com.fendatra.util.font.ViewTracker;
+import com.fendatra.util.font.FontApplier;
+import com.fendatra.util.font.FontProvider;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
@@ -26,12 +26,12 @@ public class FavoritesAdapter extends BaseAdapter {
 	Context context;
 	LayoutInflater inflater;
 	ArrayList<HoroscopeData> items;
-	ItemCallback callback;
+	FontProvider callback;
 
 	ImageLoader imageLoader;
 	String description;
 
-	public FavoritesAdapter(Context context, LayoutInflater inflater, ArrayList<HoroscopeData> items, ItemCallback callback){
+	public FavoritesAdapter(Context context, LayoutInflater inflater, ArrayList<HoroscopeData> items, FontProvider callback){
 		this.context = context;
 		this.inflater = inflater;
 		this.items = items;
@@ -77,7 +77,7 @@ public class FavoritesAdapter extends BaseAdapter {
 			holder.title = (TextView) convertView.findViewById(R.id.slide_title);
 			holder.content = (TextView) convertView.findViewById(R.id.slide_content);
 
-			ViewTracker.track(convertView, callback);
+			FontApplier.apply(convertView, callback);
 
 			convertView.setTag(R.integer.HOLDER_KEY, holder);
 		} else{

@@ -7,8 +7,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.fendatra.util.font.ItemCallback;
-import com.fendatra.util.font.ViewTracker;
+import com.fendatra.util.font.FontApplier;
+import com.fendatra.util.font.FontProvider;
 
 import java.util.ArrayList;
 
@@ -23,9 +23,9 @@ public class HoroscopesAdapter extends BaseAdapter {
 
 	LayoutInflater inflater;
 	ArrayList<Card> items;
-	ItemCallback callback;
+	FontProvider callback;
 
-	public HoroscopesAdapter(LayoutInflater inflater, ArrayList<Card> items, ItemCallback callback) {
+	public HoroscopesAdapter(LayoutInflater inflater, ArrayList<Card> items, FontProvider callback) {
 		this.inflater = inflater;
 		this.items = items;
 		this.callback = callback;
@@ -71,7 +71,7 @@ public class HoroscopesAdapter extends BaseAdapter {
 			holder.description = (TextView) convertView.findViewById(R.id.horoscope_description);
 			holder.published = (TextView) convertView.findViewById(R.id.published);
 
-			ViewTracker.track(convertView, callback);
+			FontApplier.apply(convertView, callback);
 
 			convertView.setTag(R.integer.HOLDER_KEY, holder);
 		} else{

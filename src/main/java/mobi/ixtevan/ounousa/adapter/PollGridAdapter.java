@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.fendatra.util.font.ItemCallback;
-import com.fendatra.util.font.ViewTracker;
+import com.fendatra.util.font.FontApplier;
+import com.fendatra.util.font.FontProvider;
 import com.fendatra.util.ui.ImageViewLoading;
 
 import java.util.ArrayList;
@@ -26,13 +26,13 @@ public class PollGridAdapter extends BaseAdapter {
 	Context context;
 	LayoutInflater inflater;
 	public ArrayList<PollAnswer> items;
-	ItemCallback callback;
+	FontProvider callback;
 	int columns;
 
 	String description;
 	boolean showResults;
 
-	public PollGridAdapter(Context context, LayoutInflater inflater, ArrayList<PollAnswer> items, ItemCallback callback, int columns, boolean showResults){
+	public PollGridAdapter(Context context, LayoutInflater inflater, ArrayList<PollAnswer> items, FontProvider callback, int columns, boolean showResults){
 		this.context = context;
 		this.inflater = inflater;
 		this.items = items;
@@ -82,7 +82,7 @@ public class PollGridAdapter extends BaseAdapter {
 			holder.container = (RelativeLayout) convertView.findViewById(R.id.bottom_background);
 			holder.selector = (ImageView) convertView.findViewById(R.id.selector);
 
-			ViewTracker.track(convertView, callback);
+			FontApplier.apply(convertView, callback);
 
 			convertView.setTag(R.integer.HOLDER_KEY, holder);
 		} else{

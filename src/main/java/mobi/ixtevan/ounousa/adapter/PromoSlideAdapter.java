@@ -8,8 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.fendatra.util.font.ItemCallback;
-import com.fendatra.util.font.ViewTracker;
+import com.fendatra.util.font.FontApplier;
+import com.fendatra.util.font.FontProvider;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
@@ -25,12 +25,12 @@ public class PromoSlideAdapter extends BaseAdapter {
 	Context context;
 	LayoutInflater inflater;
 	ArrayList<Poll> items;
-	ItemCallback callback;
+	FontProvider callback;
 
 	ImageLoader imageLoader;
 	String description;
 
-	public PromoSlideAdapter(Context context, LayoutInflater inflater, ArrayList<Poll> items, ItemCallback callback){
+	public PromoSlideAdapter(Context context, LayoutInflater inflater, ArrayList<Poll> items, FontProvider callback){
 		this.context = context;
 		this.inflater = inflater;
 		this.items = items;
@@ -76,7 +76,7 @@ public class PromoSlideAdapter extends BaseAdapter {
 			holder.title = (TextView) convertView.findViewById(R.id.slide_title);
 			holder.content = (TextView) convertView.findViewById(R.id.slide_content);
 
-			ViewTracker.track(convertView, callback);
+			FontApplier.apply(convertView, callback);
 
 			convertView.setTag(R.integer.HOLDER_KEY, holder);
 		} else{

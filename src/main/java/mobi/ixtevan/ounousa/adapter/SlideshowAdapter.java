@@ -8,8 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.fendatra.util.font.ItemCallback;
-import com.fendatra.util.font.ViewTracker;
+import com.fendatra.util.font.FontApplier;
+import com.fendatra.util.font.FontProvider;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
@@ -26,13 +26,13 @@ public class SlideshowAdapter extends BaseAdapter {
 	Context context;
 	LayoutInflater inflater;
 	ArrayList<HoroscopeData> items;
-	ItemCallback callback;
+	FontProvider callback;
 	int columns;
 
 	ImageLoader imageLoader;
 	String description;
 
-	public SlideshowAdapter(Context context, LayoutInflater inflater, ArrayList<HoroscopeData> items, int columns, ItemCallback callback){
+	public SlideshowAdapter(Context context, LayoutInflater inflater, ArrayList<HoroscopeData> items, int columns, FontProvider callback){
 		this.context = context;
 		this.inflater = inflater;
 		this.items = items;
@@ -79,7 +79,7 @@ public class SlideshowAdapter extends BaseAdapter {
 			holder.title = (TextView) convertView.findViewById(R.id.slide_title);
 			holder.content = (TextView) convertView.findViewById(R.id.slide_content);
 
-			ViewTracker.track(convertView, callback);
+			FontApplier.apply(convertView, callback);
 
 			convertView.setTag(R.integer.HOLDER_KEY, holder);
 		} else{

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.fendatra.util.font.ItemCallback;
-import com.fendatra.util.font.ViewTracker;
+import com.fendatra.util.font.FontApplier;
+import com.fendatra.util.font.FontProvider;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
@@ -26,13 +26,13 @@ public class VideoGridAdapter extends BaseAdapter {
 	Context context;
 	LayoutInflater inflater;
 	ArrayList<HoroscopeData> items;
-	ItemCallback callback;
+	FontProvider callback;
 	int columns;
 	int width;
 	ImageLoader imageLoader;
 	String description;
 
-	public VideoGridAdapter(Context context, LayoutInflater inflater, ArrayList<HoroscopeData> items, int columns, ItemCallback callback, int width){
+	public VideoGridAdapter(Context context, LayoutInflater inflater, ArrayList<HoroscopeData> items, int columns, FontProvider callback, int width){
 		this.context = context;
 		this.inflater = inflater;
 		this.items = items;
@@ -85,7 +85,7 @@ public class VideoGridAdapter extends BaseAdapter {
 			holder.title = (TextView) convertView.findViewById(R.id.slide_title);
 			holder.time = (TextView) convertView.findViewById(R.id.slide_time);
 
-			ViewTracker.track(convertView, callback);
+			FontApplier.apply(convertView, callback);
 
 			convertView.setTag(R.integer.HOLDER_KEY, holder);
 		} else{

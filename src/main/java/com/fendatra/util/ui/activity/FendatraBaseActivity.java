@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.Window;
 
 import com.fendatra.config.FendatraApplication;
-import com.fendatra.util.font.ItemCallback;
+import com.fendatra.util.font.FontProvider;
 
 /**
  * Base screen: onCreate sets the layout, then runs onInit, initialize, onStart and registerPush
@@ -36,8 +36,8 @@ public abstract class FendatraBaseActivity extends FragmentActivity {
 	/**
 	 * The application's typeface callback, or null outside a FendatraApplication.
 	 */
-	public ItemCallback getItemCallback() {
-		return getApplication() instanceof FendatraApplication ? ((FendatraApplication) getApplication()).getLogger() : null;
+	public FontProvider getFontProvider() {
+		return getApplication() instanceof FendatraApplication ? ((FendatraApplication) getApplication()).getFontProvider() : null;
 	}
 
 	@Override

@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 /**
- * Applies an ItemCallback's typeface to every TextView in a view tree.
+ * Applies a FontProvider's typeface to every TextView in a view tree.
  */
-public final class ViewTracker {
+public final class FontApplier {
 
-	public static void track(View view, ItemCallback callback) {
+	public static void apply(View view, FontProvider callback) {
 		if (view == null || callback == null) return;
 		if (view instanceof TextView) {
 			Typeface typeface = callback.getTypeface(view);
@@ -18,7 +18,7 @@ public final class ViewTracker {
 		} else if (view instanceof ViewGroup) {
 			ViewGroup group = (ViewGroup) view;
 			for (int i = 0; i < group.getChildCount(); i++) {
-				track(group.getChildAt(i), callback);
+				apply(group.getChildAt(i), callback);
 			}
 		}
 	}

@@ -6,6 +6,6 @@ import android.view.View;
 /**
  * Chooses the typeface for one view; null leaves the view's typeface as it is.
  */
-public interface ItemCallback {
+public interface FontProvider {
 	Typeface getTypeface(View view);
 }
