@@ -77,8 +77,7 @@ public class FendatraApplication extends Application implements LogConfig{
 	 */
 	@Override
 	public FontProvider getFontProvider() {
-		LogConfig configaux = config;
-		return configaux.getFontProvider();
+		return config.getFontProvider();
 	}
 
 	@Override

@@ -202,8 +202,7 @@ public class ItemDetailsActivity extends BaseActivity{
 		}
 	}
 	public void retry(View view) {
-		View view1 = findViewById(R.id.no_connection);
-		view1.setVisibility(View.GONE);
+		findViewById(R.id.no_connection).setVisibility(View.GONE);
 		loadArticle(articleId);
 	}
 	/**

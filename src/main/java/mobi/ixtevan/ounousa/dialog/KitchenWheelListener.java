@@ -30,19 +30,19 @@ class KitchenWheelListener implements WheelMenu.WheelChangeListener {
     public void onSelectionChange(int index) {
         dialog.selectedIcons =  dialog.getResources().obtainTypedArray(R.array.wheel_icons);
         dialog.wheelTexts = dialog.getResources().obtainTypedArray(R.array.wheel_texts);
-            // Same slot formula as in onCreateView: (position + offset) % 5, with 0 shown as 5.
-            int index2 = (dialog.wheelMenu.getSelectedPosition() + dialog.categoryOffset)%5;
-        if (index2 == 0) index2 = 5;
+        // Same slot formula as in onCreateView: (position + offset) % 5, with 0 shown as 5.
+        int slot = (dialog.wheelMenu.getSelectedPosition() + dialog.categoryOffset)%5;
+        if (slot == 0) slot = 5;
         ((ImageView) rootView.findViewById(R.id.selected_item_icon)).setImageResource(
-                dialog.selectedIcons.getResourceId(index2 - 1, -1));
+                dialog.selectedIcons.getResourceId(slot - 1, -1));
         ((TextView) rootView.findViewById(R.id.selected_item_text)).setText(
                 ArabicFormatter.format(
                         dialog.getString(dialog.wheelTexts.getResourceId(
-                                index2 - 1, -1))));
+                                slot - 1, -1))));
         ((TextView) dialog.host.findViewById(R.id.kitchen_title)).setText(
                 ArabicFormatter.format(
                         dialog.getString(dialog.wheelTexts.getResourceId(
-                                index2 - 1, -1))));
+                                slot - 1, -1))));
         dialog.selectedIcons.recycle();
         dialog.wheelTexts.recycle();
 
@@ -63,7 +63,7 @@ class KitchenWheelListener implements WheelMenu.WheelChangeListener {
         dialog.handler.removeCallbacks(dialog.applyTask);
         if (kitchenId != index+dialog.categoryOffset)
         {
-            dialog.pendingIndex = index2;
+            dialog.pendingIndex = slot;
             dialog.handler.postDelayed(dialog.applyTask, 400);
         }
     }
