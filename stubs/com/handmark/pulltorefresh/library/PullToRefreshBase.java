@@ -38,7 +38,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 	}
 
 	/** Ends the refresh. */
-	public void k() {
+	public void onRefreshComplete() {
 		refreshing = false;
 		onRefreshing(false);
 	}

@@ -67,17 +67,17 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
 	}
 
 	/** Adds a header below the pull header. */
-	public void a(View view) {
+	public void addHeaderView(View view) {
 		listView.addHeaderView(view);
 	}
 
 	/** Adds a footer. */
-	public void b(View view) {
+	public void addFooterView(View view) {
 		listView.addFooterView(view);
 	}
 
 	/** Removes a footer. */
-	public void c(View view) {
+	public void removeFooterView(View view) {
 		listView.removeFooterView(view);
 	}
 }

@@ -46,7 +46,7 @@ public class SlidingMenu extends FrameLayout {
 	}
 
 	/** Moves the activity's content view into this menu and puts the menu in its place. */
-	public void a(Activity activity, int slideStyle) {
+	public void attachToActivity(Activity activity, int slideStyle) {
 		ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
 		View above = content.getChildAt(0);
 		content.removeView(above);
@@ -59,15 +59,15 @@ public class SlidingMenu extends FrameLayout {
 		LayoutInflater.from(getContext()).inflate(layoutId, behind);
 	}
 
-	public void a() {
+	public void showMenu() {
 		behind.setVisibility(View.VISIBLE);
 	}
 
-	public void b() {
+	public void showContent() {
 		behind.setVisibility(View.GONE);
 	}
 
-	public boolean c() {
+	public boolean isMenuShowing() {
 		return behind.getVisibility() == View.VISIBLE;
 	}
 }

@@ -101,9 +101,9 @@ class MenuClickListener implements View.OnClickListener {
 			intent = new Intent(activity, SettingsActivity.class);
 			break;
 		}
-		// The menu is closed with slidingMenu.b() after every start, whichever item was tapped.
+		// The menu is closed with slidingMenu.showContent() after every start, whichever item was tapped.
 		activity.startActivity(intent);
-		activity.slidingMenu.b();
+		activity.slidingMenu.showContent();
 	}
 
 }

@@ -41,7 +41,7 @@ public abstract class SlidingMenuActivity extends BaseActivity {
 		slidingMenu.setMode(SlidingMenu.RIGHT);
         slidingMenu.setTouchModeAbove(SlidingMenu.TOUCHMODE_MARGIN);
         slidingMenu.setFadeDegree(0.35f);
-        slidingMenu.a(this, SlidingMenu.SLIDING_CONTENT);
+        slidingMenu.attachToActivity(this, SlidingMenu.SLIDING_CONTENT);
         slidingMenu.setMenu(R.layout.menu);
         slidingMenu.setBehindWidthRes(R.dimen.menu_width);
         slidingMenu.setShadowWidthRes(R.dimen.menu_gap);
@@ -79,17 +79,17 @@ public abstract class SlidingMenuActivity extends BaseActivity {
 	}
 
 	public void onBackPressed(){
-		// BaseActivity's back handling, with its exit animation, runs only when slidingMenu.c()
-		// returns false; otherwise slidingMenu.b() is called.
-		if(slidingMenu.c()){
-			slidingMenu.b();
+		// BaseActivity's back handling, with its exit animation, runs only when
+		// slidingMenu.isMenuShowing() returns false; otherwise slidingMenu.showContent() is called.
+		if(slidingMenu.isMenuShowing()){
+			slidingMenu.showContent();
 		}
 		else
 			super.onBackPressed();
 	}
 	
 	public void openMenu(View view){
-		slidingMenu.a();
+		slidingMenu.showMenu();
 	}
 
 }

@@ -125,7 +125,7 @@ public class ArticlesListActivity extends SlidingMenuActivity {
 		int[] frames = new int[]{R.drawable.load1,R.drawable.load2,R.drawable.load3};
 		handler = new Handler();
 		handler.postDelayed(new ArticlesImageAnimator(ArticlesListActivity.this, img, frames, handler), 200);
-		listView.b(loadMoreView);
+		listView.addFooterView(loadMoreView);
 		inflater = getLayoutInflater();
 
 		loadArticles();

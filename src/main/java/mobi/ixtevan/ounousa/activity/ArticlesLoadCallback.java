@@ -33,7 +33,7 @@ class ArticlesLoadCallback implements RequestListener {
 			// Under 20 items, e.g. 8, means there is no further page, so canLoadMore is cleared.
 			if (response.getItems().size() < Integer
 					.parseInt("20")) {
-				activity.listView.c(activity.loadMoreView);
+				activity.listView.removeFooterView(activity.loadMoreView);
 				activity.canLoadMore = false;
 			}
 			
@@ -46,14 +46,14 @@ class ArticlesLoadCallback implements RequestListener {
 			activity.hideLoader();
 		}
 		
-		activity.listView.k();
+		activity.listView.onRefreshComplete();
 		activity.refreshing = false;
 	}
 
 	@Override
 	public void onFinish() {
 		activity.loading = false;
-		activity.listView.k();
+		activity.listView.onRefreshComplete();
 		// An empty list after the request shows the no-connection view and resets page to 0.
 		if(activity.articles.size() == 0) {
 			activity.hideLoader();

@@ -37,7 +37,7 @@ class ArticlesPagingCallback implements RequestListener {
 			// A short page, e.g. 15 of 20, is the last one and stops further loads.
 			if (response.getItems().size() < Integer
 					.parseInt("20")) {
-				activity.listView.c(activity.loadMoreView);
+				activity.listView.removeFooterView(activity.loadMoreView);
 				activity.canLoadMore = false;
 			}
 			
@@ -50,14 +50,14 @@ class ArticlesPagingCallback implements RequestListener {
 			activity.hideLoader();
 		}
 		
-		activity.listView.k();
+		activity.listView.onRefreshComplete();
 		activity.refreshing = false;
 	}
 
 	@Override
 	public void onFinish() {
 		activity.loading = false;
-		activity.listView.k();
+		activity.listView.onRefreshComplete();
 		if(activity.articles.size() == 0) {
 			activity.hideLoader();
 			activity.findViewById(R.id.no_connection).setVisibility(View.VISIBLE);

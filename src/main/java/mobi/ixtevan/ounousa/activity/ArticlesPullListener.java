@@ -15,7 +15,7 @@ class ArticlesPullListener implements PullToRefreshBase.OnRefreshListener<ListVi
 		activity.refreshing = true;
 		activity.page = 0;
 		// Paging starts again with the first page, its footer put back if the last page took it.
-		if (!activity.canLoadMore) activity.listView.b(activity.loadMoreView);
+		if (!activity.canLoadMore) activity.listView.addFooterView(activity.loadMoreView);
 		activity.canLoadMore = true;
 		activity.loadArticles();
 	}

@@ -40,7 +40,7 @@ class HomeArticlesCallback implements RequestListener {
             activity.articles.addAll(response.getItems());
             // A page shorter than 20 items counts as the last one, so loading more stops.
             if (response.getItems().size() < 20) {
-                activity.articlesList.c(activity.loadMoreView);
+                activity.articlesList.removeFooterView(activity.loadMoreView);
                 activity.canLoadMore = false;
             }
             activity.adapter.notifyDataSetChanged();
@@ -73,7 +73,7 @@ class HomeArticlesCallback implements RequestListener {
 
         // Cleared after either branch so the next load appends.
         activity.pullRefresh = false;
-        activity.articlesList.k();
+        activity.articlesList.onRefreshComplete();
         // Save page list
         AppPreferences.saveHomePageList(activity.context, activity.articles);
         AppPreferences.setHomePage(activity.context,
@@ -84,7 +84,7 @@ class HomeArticlesCallback implements RequestListener {
     public void onFinish() {
         activity.refreshing = false;
 
-        activity.articlesList.k();
+        activity.articlesList.onRefreshComplete();
 
         // Falls back to the saved list only when nothing is shown; a list already on screen is
         // left as it is.

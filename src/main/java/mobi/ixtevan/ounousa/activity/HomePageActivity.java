@@ -83,7 +83,7 @@ public class HomePageActivity extends SlidingMenuActivity {
 		
 		articlesList = (PullToRefreshListView)findViewById(R.id.articles_list);
 		articlesList.setOnItemClickListener(new HomeItemClickListener(HomePageActivity.this));
-		articlesList.a(topView);
+		articlesList.addHeaderView(topView);
 		
 		/******************************************** Load More View ********************************************/
 		
@@ -93,7 +93,7 @@ public class HomePageActivity extends SlidingMenuActivity {
 		handler = new Handler();
 		// The loading frames start cycling 200 ms after setup.
 		handler.postDelayed(new ImageFrameAnimator(this, img, frames, handler), 200);
-		articlesList.b(loadMoreView);
+		articlesList.addFooterView(loadMoreView);
 		
 		/**************************************^^^^^^^^Load More View^^^^^^^^************************************/
 

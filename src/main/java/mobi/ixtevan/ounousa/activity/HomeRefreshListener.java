@@ -19,7 +19,7 @@ class HomeRefreshListener implements PullToRefreshBase.OnRefreshListener<ListVie
         activity.loading = false;
         activity.page = 0;
         // Paging starts again with the first page, its footer put back if the last page took it.
-        if (!activity.canLoadMore) activity.articlesList.b(activity.loadMoreView);
+        if (!activity.canLoadMore) activity.articlesList.addFooterView(activity.loadMoreView);
         activity.canLoadMore = true;
         activity.loadArticles();
     }

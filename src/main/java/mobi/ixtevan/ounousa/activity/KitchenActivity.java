@@ -57,7 +57,7 @@ public class KitchenActivity extends SlidingMenuActivity{
 		handler = new Handler();
 		// The animator receives the same handler and first runs 200 ms after init.
 		handler.postDelayed(new KitchenImageAnimator(KitchenActivity.this, v, drawables,handler),200);
-		listView.b(loadMoreView);
+		listView.addFooterView(loadMoreView);
 		listView.setOnScrollListener(new KitchenEndlessScrollListener(KitchenActivity.this));
 	}
 	

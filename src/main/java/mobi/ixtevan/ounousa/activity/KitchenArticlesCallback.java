@@ -48,13 +48,13 @@ class KitchenArticlesCallback implements RequestListener {
             // footer is removed.
             if (response.getItems().size() < Integer.parseInt("20")) {
                 activity.isFirstLoad = false;
-                activity.listView.c(activity.loadMoreView);
+                activity.listView.removeFooterView(activity.loadMoreView);
             }
 
             activity.adapter.notifyDataSetChanged();
         }
 
-        activity.listView.k();
+        activity.listView.onRefreshComplete();
         // Cleared so the next response appends instead of replacing.
         activity.isEnd = false;
     }
@@ -62,7 +62,7 @@ class KitchenArticlesCallback implements RequestListener {
     @Override
     public void onFinish() {
         activity.isLoading = false;
-        activity.listView.k();
+        activity.listView.onRefreshComplete();
 
         // Only an empty list shows the no-connection view and resets page to 0.
         if (activity.items.size() == 0) {

@@ -15,7 +15,7 @@ class KitchenPullListener implements PullToRefreshBase.OnRefreshListener<ListVie
 			activity.isEnd = true;
 			activity.page = 0;
 			// Paging starts again with the first page, its footer put back if the last page took it.
-			if (!activity.isFirstLoad) activity.listView.b(activity.loadMoreView);
+			if (!activity.isFirstLoad) activity.listView.addFooterView(activity.loadMoreView);
 			activity.isFirstLoad = true;
 			activity.loadItems();
 	}

@@ -49,7 +49,7 @@ public class PollsActivity extends SlidingMenuActivity {
 		handler = new Handler();
 		handler.postDelayed(new FrameAnimator(this, (ImageView) footerView.findViewById(R.id.load_more_image_view),
 				new int[] { R.drawable.load1, R.drawable.load2, R.drawable.load3 }, handler), 200);
-		listView.b(footerView);
+		listView.addFooterView(footerView);
 		inflater = getLayoutInflater();
 		loadPolls();
 		listView.setOnScrollListener(new PollsScrollListener(this));

@@ -33,7 +33,7 @@ class PollsLoadCallback implements RequestListener {
 			// Fewer than 20 items, e.g. 13, marks the last page and stops further loads.
 			if (response.getPolls().size() < Integer
 					.parseInt("20")) {
-				activity.listView.c(activity.footerView);
+				activity.listView.removeFooterView(activity.footerView);
 				activity.canLoadMore = false;
 			}
 			activity.pollsAdapter.notifyDataSetChanged();
@@ -45,14 +45,14 @@ class PollsLoadCallback implements RequestListener {
 			activity.hideLoader();
 		}
 		
-		activity.listView.k();
+		activity.listView.onRefreshComplete();
 		activity.refreshing = false;
 	}
 
 	@Override
 	public void onFinish() {
 		activity.loading = false;
-		activity.listView.k();
+		activity.listView.onRefreshComplete();
 		// If the list is still empty, show the no-connection view and restart from page 0.
 		if(activity.polls.size() == 0) {
 			activity.hideLoader();

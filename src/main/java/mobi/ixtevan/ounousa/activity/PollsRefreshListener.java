@@ -20,7 +20,7 @@ class PollsRefreshListener implements OnRefreshListener<ListView> {
 		activity.refreshing = true;
 		activity.page = 0;
 		// Paging starts again with the first page, its footer put back if the last page took it.
-		if (!activity.canLoadMore) activity.listView.b(activity.footerView);
+		if (!activity.canLoadMore) activity.listView.addFooterView(activity.footerView);
 		activity.canLoadMore = true;
 		activity.loadPolls();		
 	}
