@@ -1,5 +1,6 @@
 // Small replacement for SlidingMenu: it takes the activity's content and lays the menu over it on one side;
-// a() shows the menu, b() hides it, c() tells whether it shows. Drag gestures, fading and shadows are left out.
+// showMenu() shows the menu, showContent() hides it, isMenuShowing() tells whether it shows. Drag gestures,
+// fading and shadows are left out.
 package com.jeremyfeinstein.slidingmenu.lib;
 
 import android.app.Activity;
