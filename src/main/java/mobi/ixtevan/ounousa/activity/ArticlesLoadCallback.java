@@ -32,7 +32,7 @@ class ArticlesLoadCallback implements RequestListener {
 			activity.articles.addAll(response.getItems());
 			// Under 20 items, e.g. 8, means there is no further page, so canLoadMore is cleared.
 			if (response.getItems().size() < Integer
-					.parseInt("20")) {
+					.parseInt(activity.pageSize)) {
 				activity.listView.removeFooterView(activity.loadMoreView);
 				activity.canLoadMore = false;
 			}

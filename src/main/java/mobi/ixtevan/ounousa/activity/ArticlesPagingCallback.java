@@ -36,7 +36,7 @@ class ArticlesPagingCallback implements RequestListener {
 			activity.articles.addAll(response.getItems());
 			// A short page, e.g. 15 of 20, is the last one and stops further loads.
 			if (response.getItems().size() < Integer
-					.parseInt("20")) {
+					.parseInt(activity.pageSize)) {
 				activity.listView.removeFooterView(activity.loadMoreView);
 				activity.canLoadMore = false;
 			}

@@ -82,10 +82,7 @@ class ItemDataCallback implements RequestListener {
 		}
 		
 		activity.listUrl = activity.articleData.getCategoryIds()[0];
-		String x = activity.listUrl;
-		String offset = String.valueOf(activity.nextPage++);
-		String limit = "20";
-		activity.fetchItems(x, offset, limit);
+		activity.fetchItems(activity.listUrl, String.valueOf(activity.nextPage++), activity.PAGE_SIZE);
 		
 		activity.pager.setAdapter(activity.articleListener);
 		activity.hideLoader();

@@ -63,7 +63,7 @@ public class ItemDetailsActivity extends BaseActivity{
 	/**
 	 * Page size sent as a string whenever more ids are requested for the list.
 	 */
-	private final String PAGE_SIZE="20";
+	final String PAGE_SIZE="20";
 	boolean isLoading=false;
 	int nextPage=0;
 	int currentIndex;

@@ -26,7 +26,7 @@ class ItemListCallback implements RequestListener {
 			}
 		}
 		
-		if (response.getIds().size() < Integer.parseInt("20")) {
+		if (response.getIds().size() < Integer.parseInt(activity.PAGE_SIZE)) {
 			activity.haveAllIds = true;
 		}
 		activity.hasIdList = true;

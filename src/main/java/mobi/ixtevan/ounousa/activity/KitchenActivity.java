@@ -31,7 +31,7 @@ public class KitchenActivity extends SlidingMenuActivity{
 	PullToRefreshListView listView;
 	int page=0;
 	View loadMoreView;
-	private final String PAGE_SIZE="20";
+	final String PAGE_SIZE="20";
 	SlideshowAdapter adapter;
 	boolean isFirstLoad=true;
 	boolean isLoading=false;
@@ -71,7 +71,7 @@ public class KitchenActivity extends SlidingMenuActivity{
 	 * later call asks for the following page.
 	 */
 	public void loadItems(){
-		ApiRequest.fetchArticlesByCategory(context, AppPreferences.getKitchenId(context), String.valueOf(page++), "20").setListener(new KitchenArticlesCallback(KitchenActivity.this)).start();
+		ApiRequest.fetchArticlesByCategory(context, AppPreferences.getKitchenId(context), String.valueOf(page++), PAGE_SIZE).setListener(new KitchenArticlesCallback(KitchenActivity.this)).start();
 	}
 	
 	public void setKitchenTitle(){

@@ -46,7 +46,7 @@ class KitchenArticlesCallback implements RequestListener {
 
             // A page with fewer than 20 items is taken as the last one, so paging stops and the
             // footer is removed.
-            if (response.getItems().size() < Integer.parseInt("20")) {
+            if (response.getItems().size() < Integer.parseInt(activity.PAGE_SIZE)) {
                 activity.isFirstLoad = false;
                 activity.listView.removeFooterView(activity.loadMoreView);
             }

@@ -42,7 +42,7 @@ public class KitchenItemDetailsActivity extends BaseActivity {
    * fontSize between 8 and 50.
    */
   int fontSize = 16,pageNumber=0;
-  private final String PAGE_SIZE="20";
+  final String PAGE_SIZE="20";
   OverScrollView scrollView;
   ArabicTextView preparationTitleView, preparationView;
 	ArabicTextView quantitiesTitleView,quantitiesView; 

@@ -34,7 +34,7 @@ class KitchenItemDetailsCallback implements RequestListener {
         // The post-increment sends the current pageNumber, then advances it for the next call. The
         // batch size of 20 matches the end-of-list check in KitchenItemListCallback.
         itemActivity.fetchItems(itemActivity.listUrl, String.valueOf(itemActivity.pageNumber++),
-                        "20");
+                        itemActivity.PAGE_SIZE);
 
         String title = itemActivity.articleData.getTitle();
         String preparationFallback = itemActivity.articleData.getContent();

@@ -67,7 +67,7 @@ class SearchResultCallback implements RequestListener {
 		// A page under 20 items, e.g. 12, is the last: the footer is removed and hasMore becomes
 		// false.
 		if (response.getItems().size() < Integer
-				.parseInt("20")) {
+				.parseInt(activity.pageSize)) {
 			activity.resultsList.removeFooterView(activity.footerView);
 			activity.hasMore = false;
 		} else {
