@@ -84,7 +84,7 @@ class ItemDataCallback implements RequestListener {
 		activity.listUrl = activity.articleData.getCategoryIds()[0];
 		activity.fetchItems(activity.listUrl, String.valueOf(activity.nextPage++), activity.PAGE_SIZE);
 		
-		activity.pager.setAdapter(activity.articleListener);
+		activity.pager.setAdapter(activity.pagerAdapter);
 		activity.hideLoader();
 		ItemDetailsActivity.sReloadPending = false;
 		activity.isLoading = false;

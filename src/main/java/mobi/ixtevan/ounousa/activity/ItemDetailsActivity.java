@@ -41,7 +41,7 @@ import mobi.ixtevan.ounousa.widget.OverScrollView;
  */
 public class ItemDetailsActivity extends BaseActivity{
 	ImageView imageView;
-	ArabicTextView mQuestionText,descriptionView;
+	ArabicTextView titleView,descriptionView;
 	public static boolean sReloadPending = false;
 	String articleId;
 	WebView webView;
@@ -50,15 +50,15 @@ public class ItemDetailsActivity extends BaseActivity{
 	 * Index into WebSettings.TextSize.values(), starting at 2. The font buttons keep it between 0
 	 * and 4.
 	 */
-	private int fontSizes = 2;
-	View mQuestionView;
+	private int textSizeIndex = 2;
+	View contentView;
 	OverScrollView scrollView;
 	ImageLoader imageLoader;
 	ImageView shareButton;
 	private GridView mGridView;
 	ViewPager pager;
 	int imagePosition;
-	PagerAdapter articleListener;
+	PagerAdapter pagerAdapter;
 	String listUrl;
 	/**
 	 * Page size sent as a string whenever more ids are requested for the list.
@@ -100,12 +100,12 @@ public class ItemDetailsActivity extends BaseActivity{
 		
 		loadArticle(articleId);
 		scrollView=(OverScrollView) findViewById(R.id.content_scroll_view);
-		mQuestionView = findViewById(R.id.content_view);
-		mQuestionText = (ArabicTextView) findViewById(R.id.content_title);
+		contentView = findViewById(R.id.content_view);
+		titleView = (ArabicTextView) findViewById(R.id.content_title);
 		descriptionView = (ArabicTextView) findViewById(R.id.small_description);
 		webView = (WebView)findViewById(R.id.content);
 		shareButton=(ImageView)findViewById(R.id.share_button);
-		mQuestionText.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/JannaBold.ttf"));
+		titleView.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/JannaBold.ttf"));
 		
 		mGridView = (GridView)findViewById(R.id.gallery);
 		mGridView.setOnTouchListener(new View.OnTouchListener() {
@@ -128,7 +128,7 @@ public class ItemDetailsActivity extends BaseActivity{
 	
 	private void loadArticle(String articleId){
 		ApiRequest.fetchItemDetails(context,articleId).setListener(new ItemDataCallback(this)).start();
-		articleListener = new ItemPagerAdapter(ItemDetailsActivity.this);
+		pagerAdapter = new ItemPagerAdapter(ItemDetailsActivity.this);
 	}
 	
 	void fetchItems(String listUrl,String pageNumber,String pageSize){
@@ -185,19 +185,19 @@ public class ItemDetailsActivity extends BaseActivity{
 	 * setting.
 	 */
 	public void decreaseFontSize(View backButton) {
-		if (fontSizes > 0) {
+		if (textSizeIndex > 0) {
 			WebSettings settings = webView.getSettings();
 			// Pre-decrement, so the new index is used: from 2 this selects values()[1].
-			settings.setTextSize(WebSettings.TextSize.values()[--fontSizes]);
+			settings.setTextSize(WebSettings.TextSize.values()[--textSizeIndex]);
 			webView.loadDataWithBaseURL(null, htmlContent, "text/html", "UTF-8", null);
 		}
 	}
 
 	public void increaseFontSize(View backButton) {
 		// 4 is the last index of the five TextSize values.
-		if (fontSizes < 4) {
+		if (textSizeIndex < 4) {
 			WebSettings settings = webView.getSettings();
-			settings.setTextSize(WebSettings.TextSize.values()[++fontSizes]);
+			settings.setTextSize(WebSettings.TextSize.values()[++textSizeIndex]);
 			webView.loadDataWithBaseURL(null, htmlContent, "text/html", "UTF-8", null);
 		}
 	}

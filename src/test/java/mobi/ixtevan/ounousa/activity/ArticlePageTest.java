@@ -89,7 +89,7 @@ public class ArticlePageTest {
 	public void aVideoArticlePlaysOnYoutubeAndAPhotoOpensTheViewer() throws Exception {
 		open("103");
 		assertEquals(View.VISIBLE, page.findViewById(R.id.play_video).getVisibility());
-		View image = (View) page.articleListener.instantiateItem(page.pager, 0);
+		View image = (View) page.pagerAdapter.instantiateItem(page.pager, 0);
 		image.findViewById(R.id.article_img).performClick();
 		Intent video = shadowOf(page).getNextStartedActivity();
 		assertEquals("dQw4w9WgXcQ", video.getStringExtra("videoid"));
@@ -97,7 +97,7 @@ public class ArticlePageTest {
 		assertEquals("dQw4w9WgXcQ", ((TextView) player.findViewById(R.id.player)).getText().toString());
 
 		open("106");
-		((View) page.articleListener.instantiateItem(page.pager, 0)).findViewById(R.id.article_img).performClick();
+		((View) page.pagerAdapter.instantiateItem(page.pager, 0)).findViewById(R.id.article_img).performClick();
 		Intent viewer = shadowOf(page).getNextStartedActivity();
 		assertEquals(ImageViewer.class.getName(), viewer.getComponent().getClassName());
 		assertEquals(2, viewer.getIntExtra("position", -1));
