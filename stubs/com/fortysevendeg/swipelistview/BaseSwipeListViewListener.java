@@ -1,4 +1,5 @@
-// Small replacement for SwipeListView's listener base (BaseSwipeListViewListener): every callback does nothing unless overridden.
+// Small replacement for SwipeListView's listener base (BaseSwipeListViewListener): every callback does
+// nothing unless overridden.
 package com.fortysevendeg.swipelistview;
 
 public class BaseSwipeListViewListener {

@@ -191,8 +191,8 @@ public class FendatraApplication extends Application implements LogConfig{
     }
 
 	/**
-	 * Final, so subclasses customise through createFontProvider, initImageLoader and onReady. The config
-	 * is built only once per process, even if another instance runs onCreate.
+	 * Final, so subclasses customise through createFontProvider, initImageLoader and onReady. The
+	 * config is built only once per process, even if another instance runs onCreate.
 	 */
 	public final void onCreate(){
 		super.onCreate();

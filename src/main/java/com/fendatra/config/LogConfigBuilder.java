@@ -3,8 +3,8 @@ package com.fendatra.config;
 import com.fendatra.util.font.FontProvider;
 
 /**
- * By default logging is off with no font provider and no tag. Each build returns a new config from the
- * current values.
+ * By default logging is off with no font provider and no tag. Each build returns a new config
+ * from the current values.
  */
 public class LogConfigBuilder {
 	private FontProvider fontProvider = null;
