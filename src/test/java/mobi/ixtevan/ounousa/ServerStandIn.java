@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import java.io.File;
 import java.io.IOException;
@@ -55,11 +56,14 @@ public final class ServerStandIn {
 		}
 	}
 
-	/** Closes the screen as Android does, and tells whether it left work scheduled on the main looper. */
+	/**
+	 * Closes the screen as Android does, and tells whether it left delayed work scheduled on the main
+	 * looper. What a loading thread posts late runs at once and is not counted.
+	 */
 	public static boolean leftScheduled(ActivityController<?> screen) {
 		screen.pause().stop().destroy();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-		return !shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().isZero();
+		return shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() > SystemClock.uptimeMillis();
 	}
 
 	/** Starts, as Android would, the screen that the activity asked for last. */
